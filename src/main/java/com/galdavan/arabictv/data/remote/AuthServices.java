@@ -1,0 +1,29 @@
+package com.galdavan.arabictv.data.remote;
+
+import com.galdavan.arabictv.data.model.AuthActivationResponse;
+import com.galdavan.arabictv.data.model.AuthResponse;
+
+import io.a.v;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * getUserInfo shares player_api.php with ApiServices, while authUser uses a separate activate.php
+ * path.
+ */
+public interface AuthServices {
+
+    @GET("activate.php")
+    v<AuthActivationResponse> authUser(
+            @Query("ip") String ip,
+            @Query("uid") String uid,
+            @Query("key") String key
+    );
+
+    @GET("player_api.php")
+    v<AuthResponse> getUserInfo(
+            @Query("username") String username,
+            @Query("password") String password
+    );
+}

@@ -1,0 +1,16 @@
+package com.galdavan.arabictv.data.uimodel;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+import io.objectbox.internal.CursorFactory;
+
+/**
+ * Returns a new cursor on every call, bound to the given transaction and handle.
+ */
+final class LiveEpgUiCursorFactory implements CursorFactory<LiveEpgUi> {
+    @Override
+    public final Cursor<LiveEpgUi> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        return new LiveEpgUiCursor(tx, cursorHandle, boxStoreForEntities);
+    }
+}

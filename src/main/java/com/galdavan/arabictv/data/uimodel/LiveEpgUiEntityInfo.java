@@ -1,0 +1,57 @@
+package com.galdavan.arabictv.data.uimodel;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+
+public final class LiveEpgUiEntityInfo implements EntityInfo<LiveEpgUi> {
+    private static Class<LiveEpgUi> entityClass = LiveEpgUi.class;
+    private static CursorFactory<LiveEpgUi> cursorFactory = new LiveEpgUiCursorFactory();
+    static final LiveEpgUiIdGetter idGetter = new LiveEpgUiIdGetter();
+    /**
+     * The true argument marks id as the entity's id property.
+     */
+    private static Property idColumn = new Property(0, 1, long.class, "id", true, "id");
+    public static final Property liveEpgIdProperty = new Property(1, 2, String.class, "liveEpgId");
+    public static final Property programmeTitleProperty = new Property(2, 3, String.class, "programmeTitle");
+    public static final Property programmeDescriptionProperty = new Property(3, 4, String.class, "programmeDescription");
+    public static final Property startTimeProperty = new Property(4, 5, String.class, "startTime");
+    public static final Property endTimeProperty = new Property(5, 6, String.class, "endTime");
+    /**
+     * Each property's index in this array must equal its first constructor argument, 0 to 5. Here
+     * each id is one above its index, for example endTime is at 5 with id 6.
+     */
+    private static Property[] allProperties = new Property[]{idColumn, liveEpgIdProperty, programmeTitleProperty, programmeDescriptionProperty, startTimeProperty, endTimeProperty};
+    public final static LiveEpgUiEntityInfo instance = new LiveEpgUiEntityInfo();
+
+    @Override
+    public final int a() {
+        return 1;
+    }
+
+    @Override
+    public final Class<LiveEpgUi> b() {
+        return entityClass;
+    }
+
+    @Override
+    public final String c() {
+        return "LiveEpgUi";
+    }
+
+    @Override
+    public final Property[] d() {
+        return allProperties;
+    }
+
+    @Override
+    public final IdGetter<LiveEpgUi> e() {
+        return idGetter;
+    }
+
+    @Override
+    public final CursorFactory<LiveEpgUi> f() {
+        return cursorFactory;
+    }
+}

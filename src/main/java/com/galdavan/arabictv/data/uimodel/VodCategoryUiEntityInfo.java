@@ -1,0 +1,84 @@
+package com.galdavan.arabictv.data.uimodel;
+
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.IdGetter;
+
+/**
+ * ObjectBox entity info holding {@link VodCategoryUi} with its properties.
+ */
+public final class VodCategoryUiEntityInfo implements EntityInfo<VodCategoryUi> {
+
+    @Override
+    public String c() {
+        return "VodCategoryUi";
+    }
+
+    @Override
+    public int a() {
+        return 4;
+    }
+
+    @Override
+    public Class<VodCategoryUi> b() {
+        return entityClass;
+    }
+
+    private static Class<VodCategoryUi> entityClass = VodCategoryUi.class;
+
+    @Override
+    public io.objectbox.internal.CursorFactory<VodCategoryUi> f() {
+        return cursorFactory;
+    }
+
+    private static io.objectbox.internal.CursorFactory<VodCategoryUi> cursorFactory = new VodCategoryUiCursorFactory();
+
+    @Override
+    public IdGetter<VodCategoryUi> e() {
+        return idGetter;
+    }
+
+    static final VodCategoryUiIdGetter idGetter = new VodCategoryUiIdGetter();
+
+    private static Property idProperty
+            = new Property(0, 1, long.class, "id", true, "id");
+
+    /**
+     * order uses int.class, so it cannot hold null, unlike the Integer.class properties of LiveUi
+     * and VodUi.
+     */
+    public final static Property orderProperty
+            = new Property(1, 2, int.class, "order");
+
+    public final static Property nameProperty
+            = new Property(2, 3, String.class, "name");
+
+    public final static Property isLockedProperty
+            = new Property(3, 4, boolean.class, "isLocked");
+
+    @Override
+    public Property[] d() {
+        return allProperties;
+    }
+
+    /**
+     * Keep this array below the property fields, because static fields initialize in source order
+     * and the array would otherwise hold nulls.
+     */
+    private static Property[] allProperties = {
+            idProperty,
+            orderProperty,
+            nameProperty,
+            isLockedProperty
+    };
+
+    /**
+     * Public alias for the private idProperty that refers to the same Property object. It must
+     * stay below idProperty or it would be null.
+     */
+    public final static Property idAlias = idProperty;
+
+
+    public final static VodCategoryUiEntityInfo INSTANCE = new VodCategoryUiEntityInfo();
+
+}

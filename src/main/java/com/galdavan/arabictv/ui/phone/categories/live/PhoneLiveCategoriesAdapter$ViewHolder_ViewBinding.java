@@ -1,0 +1,32 @@
+package com.galdavan.arabictv.ui.phone.categories.live;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.galdavan.arabictv.R;
+
+public class PhoneLiveCategoriesAdapter$ViewHolder_ViewBinding implements Unbinder
+{
+    @UiThread
+    public PhoneLiveCategoriesAdapter$ViewHolder_ViewBinding(PhoneLiveCategoriesAdapter$ViewHolder holder, View view)
+    {
+        holder.categoryLogo = c.a(view, R.id.phone_category_logo, "field 'categoryLogo'", ImageView.class);
+
+        holder.categoryName = c.a(view, R.id.phone_category_name, "field 'categoryName'", TextView.class);
+    }
+
+
+    /**
+     * Nothing is released here, so the holder keeps its view references after unbind.
+     */
+    @Override
+    public void unbind()
+    {
+
+    }
+}

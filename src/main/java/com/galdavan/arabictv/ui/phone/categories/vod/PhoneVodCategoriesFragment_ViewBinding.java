@@ -1,0 +1,28 @@
+package com.galdavan.arabictv.ui.phone.categories.vod;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdavan.arabictv.R;
+
+public class PhoneVodCategoriesFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public PhoneVodCategoriesFragment_ViewBinding(
+            PhoneVodCategoriesFragment target, View source) {
+
+        target.vodCategoriesRv = Utils.a(
+                source, R.id.phone_vod_categories_rv, "field 'vodCategoriesRv'", RecyclerView.class);
+        target.loadingProgressBar = Utils.a(
+                source, R.id.phone_vod_categories_loading_pb, "field 'loadingProgressBar'", ProgressBar.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

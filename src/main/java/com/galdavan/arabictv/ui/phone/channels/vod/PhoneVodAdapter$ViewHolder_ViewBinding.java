@@ -1,0 +1,31 @@
+package com.galdavan.arabictv.ui.phone.channels.vod;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.galdavan.arabictv.R;
+
+public class PhoneVodAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    @UiThread
+    public PhoneVodAdapter$ViewHolder_ViewBinding(PhoneVodAdapter$ViewHolder target, View source) {
+        target.channelLogo = Utils.a(source, R.id.phone_channel_logo, "field \'channelLogo\'",
+                ImageView.class);
+        target.channelName = Utils.a(source, R.id.phone_channel_name, "field \'channelName\'",
+                TextView.class);
+        target.channelFavIcon = Utils.a(source, R.id.phone_channel_fav_icon,
+                "field \'channelFavIcon\'", ImageView.class);
+    }
+
+    /**
+     * Releases nothing; the fields keep their views.
+     */
+    @Override
+    public void unbind() {
+    }
+}

@@ -1,0 +1,29 @@
+package com.galdavan.arabictv.ui.phone.choosescreen;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.R;
+
+public class PhoneChooseScreenActivity extends AppCompatActivity {
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, PhoneChooseScreenActivity.class);
+        context.startActivity(starter);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.phone_choose_screen_activity);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        NewTvAppApplication.getSession().release();
+    }
+}

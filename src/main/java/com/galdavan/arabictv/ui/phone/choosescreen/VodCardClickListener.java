@@ -1,0 +1,17 @@
+package com.galdavan.arabictv.ui.phone.choosescreen;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class VodCardClickListener extends DebouncingOnClickListener {
+  private PhoneChooseScreenFragment fragment;
+
+  VodCardClickListener(PhoneChooseScreenFragment_ViewBinding _this, PhoneChooseScreenFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    fragment.onVodCardClicked();
+  }
+}

@@ -1,0 +1,17 @@
+package com.galdavan.arabictv.ui.phone.error;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class SecondButtonClickListener extends DebouncingOnClickListener {
+  private PhoneErrorActivity activity;
+
+  SecondButtonClickListener(PhoneErrorActivity_ViewBinding _this, PhoneErrorActivity activity) {
+    super();
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a() {
+    activity.onSecondBtnClicked();
+  }
+}

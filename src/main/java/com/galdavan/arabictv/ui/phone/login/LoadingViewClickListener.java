@@ -1,0 +1,17 @@
+package com.galdavan.arabictv.ui.phone.login;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+final class LoadingViewClickListener extends DebouncingOnClickListener {
+  private PhoneLoginFragment fragment;
+
+  LoadingViewClickListener(PhoneLoginFragment_ViewBinding _this, PhoneLoginFragment fragment) {
+    super();
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void a() {
+    fragment.onLoadingViewClicked();
+  }
+}

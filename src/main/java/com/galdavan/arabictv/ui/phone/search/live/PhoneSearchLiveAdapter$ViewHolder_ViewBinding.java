@@ -1,0 +1,24 @@
+package com.galdavan.arabictv.ui.phone.search.live;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.galdavan.arabictv.R;
+
+/**
+ * Binds the three row views by id. The ids must exist in phone_live_item, the layout inflated in
+ * onCreateViewHolder.
+ */
+public class PhoneSearchLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    @UiThread
+    public PhoneSearchLiveAdapter$ViewHolder_ViewBinding(PhoneSearchLiveAdapter.ViewHolder target, View source) {
+        target.channelLogo = butterknife.a.c.a(source, R.id.phone_channel_logo, "field 'channelLogo'", ImageView.class);
+        target.channelName = butterknife.a.c.a(source, R.id.phone_channel_name, "field 'channelName'", TextView.class);
+        target.channelFavIcon = butterknife.a.c.a(source, R.id.phone_channel_fav_icon, "field 'channelFavIcon'", ImageView.class);
+    }
+}

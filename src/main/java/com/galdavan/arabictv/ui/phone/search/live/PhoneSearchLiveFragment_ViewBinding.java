@@ -1,0 +1,22 @@
+package com.galdavan.arabictv.ui.phone.search.live;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.galdavan.arabictv.R;
+
+/**
+ * Binds the search field and result list by id from phone_search_live_fragment.
+ */
+public class PhoneSearchLiveFragment_ViewBinding implements Unbinder {
+
+    @UiThread
+    public PhoneSearchLiveFragment_ViewBinding(PhoneSearchLiveFragment target, View source) {
+        target.searchEt = butterknife.a.c.a(source, R.id.phone_search_live_et, "field 'searchEt'", EditText.class);
+        target.searchRv = butterknife.a.c.a(source, R.id.phone_search_live_rv, "field 'searchRv'", RecyclerView.class);
+    }
+}

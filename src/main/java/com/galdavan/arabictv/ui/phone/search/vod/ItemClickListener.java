@@ -1,0 +1,20 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import android.view.View;
+
+/**
+ * Forwards a row tap to the adapter's listener with the holder's position at tap time.
+ */
+final class ItemClickListener
+    implements View.OnClickListener {
+  private PhoneSearchVodAdapter$ViewHolder holder;
+
+  ItemClickListener(PhoneSearchVodAdapter$ViewHolder paramViewHolder, PhoneSearchVodAdapter adapter) {
+    holder = paramViewHolder;
+  }
+
+  @Override
+  public final void onClick(View paramView) {
+    holder.adapter.listener.onItemClick(holder.getAdapterPosition());
+  }
+}

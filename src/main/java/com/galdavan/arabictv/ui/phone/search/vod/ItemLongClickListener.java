@@ -1,0 +1,22 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import android.view.View;
+
+/**
+ * Forwards a long press to the adapter's listener with the holder's position at press time.
+ */
+final class ItemLongClickListener
+    implements View.OnLongClickListener {
+  private PhoneSearchVodAdapter$ViewHolder holder;
+
+  ItemLongClickListener(PhoneSearchVodAdapter$ViewHolder paramViewHolder, PhoneSearchVodAdapter adapter) {
+    holder = paramViewHolder;
+  }
+
+  @Override
+  public final boolean onLongClick(View paramView) {
+    holder.adapter.listener.onItemLongClick(holder.getAdapterPosition());
+    // Returning true consumes the long press, so no tap is reported after it.
+    return true;
+  }
+}

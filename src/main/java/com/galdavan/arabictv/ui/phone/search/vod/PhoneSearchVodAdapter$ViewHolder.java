@@ -1,0 +1,34 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holds the row's views and reports taps and long presses to the adapter's listener, by position.
+ */
+class PhoneSearchVodAdapter$ViewHolder
+    extends RecyclerView$ViewHolder {
+  final PhoneSearchVodAdapter adapter;
+
+  @BindView
+  ImageView channelFavIcon;
+  @BindView
+  ImageView channelLogo;
+  @BindView
+  TextView channelName;
+
+  public PhoneSearchVodAdapter$ViewHolder(PhoneSearchVodAdapter parent, View itemView) {
+    super(itemView);
+    adapter = parent;
+    ButterKnife.a(this, itemView);
+    // Listeners are set once per holder rather than per bind, so they must read the position when
+    // the click happens.
+    itemView.setOnClickListener(new ItemClickListener(this, parent));
+    itemView.setOnLongClickListener(new ItemLongClickListener(this, parent));
+  }
+}

@@ -1,0 +1,60 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.c_2;
+import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.uimodel.VodUi;
+import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
+
+import java.util.ArrayList;
+
+/**
+ * Shows search results as rows of the phone live-item layout. The list is shared by reference with
+ * the fragment, which fills it and calls notify itself.
+ */
+public final class PhoneSearchVodAdapter
+    extends RecyclerView$Adapter {
+  private ArrayList<VodUi> vods;
+  ChannelActionListener listener;
+
+  public PhoneSearchVodAdapter(ArrayList<VodUi> list, ChannelActionListener l) {
+    vods = list;
+    listener = l;
+  }
+
+  @Override
+  public final int getItemCount() {
+    return vods.size();
+  }
+
+  @Override
+  public final void onBindViewHolder(RecyclerView$ViewHolder paramViewHolder, int paramInt) {
+    // Every holder comes from onCreateViewHolder below, so this cast always holds.
+    PhoneSearchVodAdapter$ViewHolder vh = (PhoneSearchVodAdapter$ViewHolder)paramViewHolder;
+    VodUi vod = vods.get(paramInt);
+    vh.channelName.setText(vod.getName());
+    c_2.b(vh.channelLogo.getContext()).a(vod.getImageUrl())
+        .a(new com.bumptech.glide.f.c().a(R.drawable.choose_screen_image_live)).a(vh.channelLogo);
+
+    // Both branches are needed because a recycled row keeps the icon visibility set for its
+    // previous item.
+    if (vod.isInFavorite()) {
+      vh.channelFavIcon.setVisibility(View.VISIBLE);
+    } else {
+      vh.channelFavIcon.setVisibility(View.GONE);
+    }
+
+  }
+
+  @Override
+  public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    View view = LayoutInflater.from(paramViewGroup.getContext())
+        .inflate(R.layout.phone_live_item, paramViewGroup, false);
+    return new PhoneSearchVodAdapter$ViewHolder(this, view);
+  }
+}

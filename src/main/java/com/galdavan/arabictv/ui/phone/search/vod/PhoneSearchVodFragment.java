@@ -1,0 +1,99 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.uimodel.VodUi;
+import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
+import com.galdavan.arabictv.ui.phone.player.PhonePlayerActivity;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Searches stored VODs by name as the user types. A tap plays a result and a long press flips its
+ * favorite flag.
+ */
+public class PhoneSearchVodFragment
+    extends Fragment
+    implements ChannelActionListener {
+  PhoneSearchVodAdapter adapter;
+  @BindView
+  EditText searchEt;
+  @BindView
+  RecyclerView searchRv;
+  private io.a.b.b searchSubscription;
+  ArrayList<VodUi> vodList;
+  io.objectbox.a_2<VodUi> vodBox;
+
+  @Override
+  public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
+      Bundle savedInstanceState) {
+    View view = inflater.inflate(R.layout.phone_search_vod_fragment, container, false);
+    ButterKnife.a(this, view);
+    vodBox = NewTvAppApplication.getBoxStore().d(VodUi.class);
+    // The adapter keeps this same list instance, so it is only changed in place and never
+    // reassigned.
+    vodList = new ArrayList<>();
+    adapter = new PhoneSearchVodAdapter(vodList, this);
+    searchRv.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+    searchRv.setAdapter(adapter);
+    return view;
+  }
+
+  @Override
+  public void onItemClick(int paramInt) {
+    // The position comes from the tapped holder and indexes the same list the adapter shows.
+    VodUi vodUi = vodList.get(paramInt);
+    PhonePlayerActivity
+        .start(getActivity(), 1, android.arch.lifecycle.b.a(vodUi), -1, paramInt);
+  }
+
+  @Override
+  public void onItemLongClick(int paramInt) {
+    VodUi vodUi = vodList.get(paramInt);
+    // Flips the favorite flag of the shown item, and the Snackbar text below follows the new
+    // value.
+    vodUi.setInFavorite(vodUi.isInFavorite() ^ true);
+    vodBox.a(vodUi);
+    if (vodUi.isInFavorite()) {
+      Snackbar.make(searchRv, "Added to favorites.", -1).show();
+    } else {
+      Snackbar.make(searchRv, "Removed from favorites.", -1).show();
+    }
+    vodList.set(paramInt, vodUi);
+    // Redraws only this row, so its favorite icon matches the new flag.
+    adapter.notifyItemChanged(paramInt);
+  }
+
+  @Override
+  public void onPause() {
+    super.onPause();
+    // Each resume creates a new subscription, so every pause disposes the one from the last resume
+    // and no search runs while paused.
+    searchSubscription.dispose();
+  }
+
+  @Override
+  public void onResume() {
+    super.onResume();
+    // Search once typing pauses for 500 ms, skipping empty text
+    searchSubscription =
+        com.a.a.a.a_2.a(searchEt).debounce(500L, TimeUnit.MILLISECONDS)
+            .filter(new NonEmptySearchFilter(this))
+            .observeOn(io.a.a.b.a_2.a()).subscribe(new SearchTextConsumer(this));
+  }
+}

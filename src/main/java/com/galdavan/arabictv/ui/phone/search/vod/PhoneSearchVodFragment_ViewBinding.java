@@ -1,0 +1,25 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.galdavan.arabictv.R;
+
+/**
+ * Assigns the search field and results list by id. Both must exist in the fragment layout before
+ * onCreateView uses them.
+ */
+public class PhoneSearchVodFragment_ViewBinding
+    implements Unbinder {
+  @UiThread
+  public PhoneSearchVodFragment_ViewBinding(PhoneSearchVodFragment target, View source) {
+    target.searchEt = butterknife.a.c.a(source, R.id.phone_search_vod_et, "field 'searchEt'",
+        EditText.class);
+    target.searchRv = butterknife.a.c.a(source, R.id.phone_search_vod_rv, "field 'searchRv'",
+        RecyclerView.class);
+  }
+}

@@ -1,0 +1,29 @@
+package com.galdavan.arabictv.ui.phone.search.vod;
+
+import com.galdavan.arabictv.data.uimodel.VodUiEntityInfo;
+
+import io.a.d.e;
+
+/**
+ * Runs after the fragment's 500 ms debounce and empty-text filter.
+ */
+final class SearchTextConsumer
+    implements e {
+  private PhoneSearchVodFragment fragment;
+
+  SearchTextConsumer(PhoneSearchVodFragment paramPhoneSearchVodFragment) {
+    fragment = paramPhoneSearchVodFragment;
+  }
+
+  // Replaces the shown list with the VODs whose name matches the typed text
+  @Override
+  public final void a(Object paramObject)
+      throws Exception {
+    CharSequence sequence = (CharSequence)paramObject;
+    // Clearing first means a search with no matches shows an empty list rather than the old
+    // results.
+    fragment.vodList.clear();
+    fragment.vodList.addAll(fragment.vodBox.e().a(VodUiEntityInfo.nameProperty, sequence.toString()).a().a());
+    fragment.adapter.notifyDataSetChanged();
+  }
+}

@@ -1,0 +1,21 @@
+package com.galdavan.arabictv.ui.phone.settings;
+
+/**
+ * Calls onLogOutClicked on the activity when its row is clicked. The binding argument is not kept.
+ */
+final class LogOutClickListener
+  extends butterknife.a.a_2
+{
+  private PhoneSettingsActivity activity;
+  
+  LogOutClickListener(PhoneSettingsActivity_ViewBinding paramPhoneSettingsActivity_ViewBinding, PhoneSettingsActivity paramPhoneSettingsActivity)
+  {
+    activity = paramPhoneSettingsActivity;
+  }
+  
+  @Override
+  public final void a()
+  {
+    activity.onLogOutClicked();
+  }
+}

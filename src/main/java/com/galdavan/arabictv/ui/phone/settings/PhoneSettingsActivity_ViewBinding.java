@@ -1,0 +1,27 @@
+package com.galdavan.arabictv.ui.phone.settings;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.galdavan.arabictv.R;
+
+/**
+ * Wires the four settings rows, found by id in the activity layout, to their click methods on the
+ * activity.
+ */
+public class PhoneSettingsActivity_ViewBinding
+  implements Unbinder
+{
+  @UiThread
+  public PhoneSettingsActivity_ViewBinding(final PhoneSettingsActivity paramPhoneSettingsActivity, View paramView)
+  {
+    // Each id must stay paired with its @OnClick method in PhoneSettingsActivity, or the row calls
+    // the wrong action.
+    butterknife.a.c.a(paramView, R.id.phone_settings_activity_hide, "method 'onHideCategoryClicked'").setOnClickListener(new HideCategoryClickListener(this, paramPhoneSettingsActivity));
+    butterknife.a.c.a(paramView, R.id.phone_settings_activity_reset, "method 'onResetLockClicked'").setOnClickListener(new ResetLockClickListener(this, paramPhoneSettingsActivity));
+    butterknife.a.c.a(paramView, R.id.phone_settings_activity_info, "method 'onInfoClicked'").setOnClickListener(new InfoClickListener(this, paramPhoneSettingsActivity));
+    butterknife.a.c.a(paramView, R.id.phone_settings_activity_log_out, "method 'onLogOutClicked'").setOnClickListener(new LogOutClickListener(this, paramPhoneSettingsActivity));
+  }
+}

@@ -1,0 +1,70 @@
+package com.galdavan.arabictv.ui.phone.settings.hidecategories.live;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
+import com.galdavan.arabictv.data.uimodel.LiveCategoryUiEntityInfo;
+import com.galdavan.arabictv.ui.phone.settings.callback.OnCategoryCheckedListener;
+
+import io.objectbox.Box;
+
+import java.util.ArrayList;
+
+/**
+ * Lists live categories and stores the lock changes made by tapping rows.
+ */
+public class PhoneSettingsLiveFragment extends Fragment implements OnCategoryCheckedListener {
+
+    @BindView(R.id.phone_settings_fragment_rv)
+    RecyclerView settingsRv;
+
+    private Box<LiveCategoryUi> box;
+    private PhoneSettingsLiveAdapter adapter;
+    private ArrayList<LiveCategoryUi> categories;
+
+    @Override
+    public final void onCategoryChecked(int position, boolean isLocked) {
+        final LiveCategoryUi category = categories.get(position);
+        category.setLocked(isLocked);
+        box.a(category);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.phone_settings_fragment, container, false);
+        ButterKnife.bind(this, view);
+
+        box = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
+
+        // The adapter gets this list while it is still empty, so the notify call below is needed
+        // to draw the rows.
+        categories = new ArrayList<>();
+        adapter = new PhoneSettingsLiveAdapter(categories, this);
+        settingsRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        settingsRv.setAdapter(adapter);
+
+        // reserved category ids are left out
+        categories.addAll(box.e().
+                b(LiveCategoryUiEntityInfo.idProperty, 999999999L)
+                .b(LiveCategoryUiEntityInfo.idProperty, 999999998L)
+                .b(LiveCategoryUiEntityInfo.idProperty, 999999997L)
+                .b(LiveCategoryUiEntityInfo.idProperty, 999999996L)
+                .a(LiveCategoryUiEntityInfo.orderProperty)
+                .a().a());
+
+        adapter.notifyDataSetChanged();
+
+        return view;
+    }
+}

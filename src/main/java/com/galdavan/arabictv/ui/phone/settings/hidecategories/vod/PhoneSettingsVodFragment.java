@@ -1,0 +1,70 @@
+package com.galdavan.arabictv.ui.phone.settings.hidecategories.vod;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
+import com.galdavan.arabictv.data.uimodel.VodCategoryUiEntityInfo;
+import com.galdavan.arabictv.ui.phone.settings.callback.OnCategoryCheckedListener;
+
+import io.objectbox.Box;
+
+import java.util.ArrayList;
+
+/**
+ * Lists VOD categories and stores the lock changes made by tapping rows.
+ */
+public class PhoneSettingsVodFragment extends Fragment implements OnCategoryCheckedListener {
+
+    @BindView(R.id.phone_settings_vod_fragment_rv)
+    RecyclerView vodSettingsRv;
+
+    private Box<VodCategoryUi> box;
+    private PhoneSettingsVodAdapter adapter;
+    private ArrayList<VodCategoryUi> categories;
+
+    @Override
+    public final void onCategoryChecked(int position, boolean isLocked) {
+        final VodCategoryUi category = categories.get(position);
+        category.setLocked(isLocked);
+        box.a(category);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.phone_settings_vod_fragment, container, false);
+        ButterKnife.bind(this, view);
+
+        box = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
+
+        // The list is handed to the adapter empty and filled afterwards, which is why
+        // notifyDataSetChanged runs below.
+        categories = new ArrayList<>();
+        adapter = new PhoneSettingsVodAdapter(categories, this);
+        vodSettingsRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        vodSettingsRv.setAdapter(adapter);
+
+        // reserved category ids are left out
+        categories.addAll(box.e()
+                .b(VodCategoryUiEntityInfo.idAlias, 999999999L)
+                .b(VodCategoryUiEntityInfo.idAlias, 999999998L)
+                .b(VodCategoryUiEntityInfo.idAlias, 999999997L)
+                .b(VodCategoryUiEntityInfo.idAlias, 999999996L)
+                .a(VodCategoryUiEntityInfo.orderProperty)
+                .a().a());
+
+        adapter.notifyDataSetChanged();
+
+        return view;
+    }
+}

@@ -1,0 +1,16 @@
+package com.galdavan.arabictv.ui.tv.choosescreen;
+
+final class EntranceTransitionRunnable implements Runnable {
+    private ChooseScreenFragment fragment;
+
+    EntranceTransitionRunnable(ChooseScreenFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        // Cards are added before the transition starts, so the filled grid is what animates in.
+        fragment.populateCards();
+        fragment.startEntranceTransition();
+    }
+}

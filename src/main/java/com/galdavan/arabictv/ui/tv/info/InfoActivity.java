@@ -1,0 +1,44 @@
+package com.galdavan.arabictv.ui.tv.info;
+
+import android.app.Activity;
+import android.arch.lifecycle.b;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.R;
+
+import io.objectbox.android.a_2;
+
+public class InfoActivity extends Activity {
+
+    @BindView(R.id.info_username)TextView username;
+    @BindView(R.id.info_password)TextView password;
+    @BindView(R.id.info_expire_days)TextView expireDays;
+
+    public static void start(Context context){
+        Intent intent = new Intent(context, InfoActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+        // Views are bound after setContentView so the text fields below exist.
+        ButterKnife.bind(this);
+
+        username.setText(a_2.d());
+        password.setText(a_2.e());
+        // With no expiry value, the field stays empty and a user-info refresh is requested.
+        // Nothing here updates the text when that refresh finishes.
+        if(a_2.f() != null)
+            expireDays.setText(b.i(a_2.f()));
+        else
+            NewTvAppApplication.getInstance().refreshUserInfo();
+    }
+}

@@ -1,0 +1,25 @@
+package com.galdavan.arabictv.ui.tv.info;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.c;
+
+import com.galdavan.arabictv.R;
+
+public class InfoActivity_ViewBinding implements Unbinder {
+  /**
+   * Assigns the three text fields by id. No listeners are attached.
+   */
+  @UiThread
+  public InfoActivity_ViewBinding(final InfoActivity target, View source) {
+    target.username = c.a(source, R.id.info_username, "field 'username'", TextView.class);
+    target.password = c.a(source, R.id.info_password, "field 'password'", TextView.class);
+    target.expireDays = c.a(source, R.id.info_expire_days, "field 'expireDays'", TextView.class);
+  }
+
+  public void unbind() {
+  }
+}

@@ -1,0 +1,28 @@
+package com.galdavan.arabictv.ui.tv.live.player;
+
+import android.view.KeyEvent;
+
+import io.reactivex.functions.Consumer;
+
+final class KeyEventConsumer implements Consumer<KeyEvent> {
+
+    private LivePlayerFragment fragment;
+
+    KeyEventConsumer(LivePlayerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void accept(KeyEvent event) throws Exception {
+        // Cancels any pending delayed switch first, so every key press restarts the wait.
+        fragment.delayedSwitchDisposable.dispose();
+        // Number keys reschedule the switch and publish the digits entered so far; all other keys
+        // go to handleOtherKey.
+        if (fragment.isNumberKey(event.getKeyCode())) {
+            fragment.scheduleChannelSwitch();
+            fragment.channelNumberSubject.onNext(fragment.channelNumberInput);
+        } else {
+            fragment.handleOtherKey();
+        }
+    }
+}

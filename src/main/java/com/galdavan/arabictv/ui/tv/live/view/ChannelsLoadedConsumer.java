@@ -1,0 +1,45 @@
+package com.galdavan.arabictv.ui.tv.live.view;
+
+import android.support.v17.leanback.widget.PageRow;
+import android.view.View;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+/**
+ * Rebuilds the header rows on every emission of the category query.
+ */
+final class ChannelsLoadedConsumer implements Consumer {
+    private LiveMainFragment fragment;
+
+    ChannelsLoadedConsumer(LiveMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void accept(Object channels) throws Exception {
+        List list = (List) channels;
+        if (NewTvAppApplication.getSessionState().firstLoad)
+            ((LiveMainActivity) this.fragment.getActivity()).progressBar.setVisibility(View.GONE);
+        // Rows are rebuilt in query order, so each index equals its row position. For example, the
+        // third category gets index 2.
+        fragment.rowsAdapter.clear();
+        for (int i = 0; i < list.size(); ++i) {
+            LiveCategoryUi category = (LiveCategoryUi) list.get(i);
+            CategoryHeaderItem headerItem = new CategoryHeaderItem(category.getId(), i, category.getName());
+            PageRow row = new PageRow(headerItem);
+            fragment.rowsAdapter.add(row);
+        }
+        // Only the first load selects the activity's start row and starts the prepared entrance
+        // transition. Clearing the flag keeps later emissions from moving the selection.
+        if (NewTvAppApplication.getSessionState().firstLoad) {
+            fragment.setSelectedPosition(((LiveMainActivity) fragment.getActivity()).getCategoryIndex());
+            fragment.startEntranceTransition();
+            NewTvAppApplication.getSessionState().firstLoad = false;
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.galdavan.arabictv.ui.tv.live.view;
+
+import android.support.v17.leanback.widget.Presenter;
+import android.support.v17.leanback.widget.PresenterSelector;
+
+/**
+ * Selects the header presenter for every row.
+ */
+final class HeaderPresenterSelector extends PresenterSelector {
+
+    private LiveMainFragment fragment;
+
+    HeaderPresenterSelector(LiveMainFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Presenter getPresenter(Object item) {
+        // A new presenter is made on each call, each with the fragment as its action listener.
+        return new IconHeaderItemPresenter(fragment);
+    }
+}

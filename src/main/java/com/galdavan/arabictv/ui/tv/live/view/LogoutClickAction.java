@@ -1,0 +1,20 @@
+package com.galdavan.arabictv.ui.tv.live.view;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click on the logout button.
+ */
+final class LogoutClickAction extends DebouncingOnClickListener {
+    private LiveMainActivity activity;
+
+    LogoutClickAction(LiveMainActivity_ViewBinding p1, LiveMainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        activity.onLogoutClicked();
+    }
+}

@@ -1,0 +1,57 @@
+package com.galdavan.arabictv.ui.tv.livechoosescreen;
+
+import android.content.Context;
+import android.support.v17.leanback.widget.ImageCardView;
+import android.support.v17.leanback.widget.Presenter;
+import android.view.ContextThemeWrapper;
+import android.view.ViewGroup;
+
+import com.bumptech.glide.c_2;
+import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.model.ChooseCard;
+
+/**
+ * Renders each ChooseCard as a leanback ImageCardView.
+ */
+public final class ChooseCardPresenter extends Presenter {
+  private final Context context;
+
+  public ChooseCardPresenter(Context context) {
+    // The card theme is applied once here. Each view holder layers ChooseScreenStyle on top of it.
+    this.context = new ContextThemeWrapper(context, R.style.DefaultCardTheme);
+  }
+
+  @Override
+  public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object o) {
+    ChooseCard card = (ChooseCard) o;
+    ImageCardView cardView = (ImageCardView) viewHolder.view;
+    cardView.setTitleText(card.getTitle());
+    cardView.setContentText(card.getDescription());
+
+    // With no image resource name, the card shows only its title and content text.
+    String res = card.getLocalImageResourceName();
+    if (res != null) {
+      // getIdentifier returns 0 when no drawable has this name.
+      int resId = this.context.getResources().getIdentifier(res, "drawable", this.context.getPackageName());
+
+      // Type 0 loads an image keyed by the card id and passes the drawable id through a request
+      // options object. Other types load the drawable itself.
+      if (card.getType() == 0) {
+        c_2.b(this.context).a(android.arch.lifecycle.b.h(String.valueOf(card.getId())))
+          .a(new com.bumptech.glide.f.c().a(resId)).a(cardView.getMainImageView());
+      } else {
+        c_2.b(this.context).a(Integer.valueOf(resId)).a(cardView.getMainImageView());
+      }
+    }
+  }
+
+  @Override
+  public final Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
+    Context customContext = new ContextThemeWrapper(this.context, R.style.ChooseScreenStyle);
+    ImageCardView cardView = new ImageCardView(customContext);
+    return new Presenter.ViewHolder(cardView);
+  }
+
+  @Override
+  public final void onUnbindViewHolder(Presenter.ViewHolder viewHolder) {}
+}

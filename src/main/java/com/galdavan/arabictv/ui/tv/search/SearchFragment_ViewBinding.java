@@ -1,0 +1,26 @@
+package com.galdavan.arabictv.ui.tv.search;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import butterknife.Unbinder;
+
+import com.galdavan.arabictv.R;
+
+/**
+ * Binds the search field and result list from search_view. onCreateView uses both right after
+ * binding.
+ */
+public class SearchFragment_ViewBinding implements Unbinder {
+    @UiThread
+    public SearchFragment_ViewBinding(SearchFragment target, View source) {
+        target.searchEt = butterknife.a.c.a(source, R.id.search_et, "field 'searchEt'", EditText.class);
+        target.resultRv = butterknife.a.c.a(source, R.id.search_result_rv, "field 'resultRv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+    }
+}

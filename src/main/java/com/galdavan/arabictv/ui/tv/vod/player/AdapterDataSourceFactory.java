@@ -1,0 +1,21 @@
+package com.galdavan.arabictv.ui.tv.vod.player;
+
+import com.google.android.exoplayer2.j.q;
+
+final class AdapterDataSourceFactory implements com.google.android.exoplayer2.j.j {
+
+    private String userAgent;
+    private ExoPlayerAdapter playerAdapter;
+
+    AdapterDataSourceFactory(ExoPlayerAdapter playerAdapter2, String str) {
+        this.playerAdapter = playerAdapter2;
+        this.userAgent = str;
+    }
+
+    @Override // com.google.android.exoplayer2.j.j
+    public final com.google.android.exoplayer2.j.i a() {
+        // Each call builds a new data source from the adapter's context and the user agent chosen
+        // in setMediaUri.
+        return new q(this.playerAdapter.context, this.userAgent).b();
+    }
+}

@@ -1,0 +1,264 @@
+package com.galdavan.arabictv.ui.tv.vod.player;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.support.v17.leanback.media.PlaybackGlueHost;
+import android.support.v17.leanback.media.PlayerAdapter;
+import android.support.v17.leanback.media.SurfaceHolderGlueHost;
+import android.view.SurfaceHolder;
+
+import com.google.android.exoplayer2.af;
+import com.google.android.exoplayer2.ap;
+import com.google.android.exoplayer2.ar;
+import com.google.android.exoplayer2.d.c_2;
+import com.google.android.exoplayer2.d_2;
+import com.google.android.exoplayer2.e_2;
+import com.google.android.exoplayer2.g.l;
+import com.google.android.exoplayer2.h_2;
+import com.google.android.exoplayer2.i_2;
+import com.google.android.exoplayer2.k.y;
+
+/**
+ * Adapts the ExoPlayer instance to leanback's PlayerAdapter. Player state callbacks arrive through
+ * the overridden interface methods.
+ */
+public final class ExoPlayerAdapter extends PlayerAdapter implements af {
+    Context context;
+    final Handler handler = new Handler();
+    private ap player;
+    private boolean prepared = false;
+    private boolean buffering;
+    private Uri sourceUri = null;
+    private SurfaceHolderGlueHost surfaceHost;
+    private boolean surfaceReady;
+    private Runnable progressRunnable = new ProgressUpdater(this);
+
+    public ExoPlayerAdapter(Context context) {
+        this.context = context;
+        player = d_2.a(
+                new h_2(this.context),
+                new com.google.android.exoplayer2.i.e(),
+                new e_2());
+        this.player.a(this);
+    }
+
+    /**
+     * Prepared state is cleared and reported before the player call that follows.
+     */
+    private void stopPlayback() {
+        handlePrepared();
+        this.player.h();
+    }
+
+    private void handlePrepared() {
+        // Guarded so that repeated calls report the change only once. The change is reported only
+        // with a ready surface, matching isPrepared.
+        if (this.prepared) {
+            this.prepared = false;
+            updateBufferingState();
+            if (this.surfaceReady) {
+                getCallback().onPreparedStateChanged(this);
+            }
+        }
+    }
+
+    private void updateBufferingState() {
+        // Reports buffering whenever playback is not prepared, so the UI shows buffering until
+        // state 3 arrives.
+        getCallback().onBufferingStateChanged(this, this.buffering || !this.prepared);
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void a(int state) {
+        // Buffering is cleared first, so any state other than 2 ends it. State 3 marks prepared
+        // only once. State 4 reports play state and completion.
+        this.buffering = false;
+        if (state == 3 && !this.prepared) {
+            this.prepared = true;
+            // Without a surface host, readiness alone is enough. With a host, the notice waits for
+            // setSurface.
+            if (this.surfaceHost == null || this.surfaceReady) {
+                getCallback().onPreparedStateChanged(this);
+            }
+        } else if (state == 2) {
+            this.buffering = true;
+        } else if (state == 4) {
+            getCallback().onPlayStateChanged(this);
+            getCallback().onPlayCompleted(this);
+        }
+        updateBufferingState();
+    }
+
+    final void setSurface(SurfaceHolder surfaceHolder) {
+        // Acts only when the surface goes between present and absent, so repeated callbacks do not
+        // report again.
+        boolean ready = this.surfaceReady;
+        this.surfaceReady = surfaceHolder != null;
+        if (ready != this.surfaceReady) {
+            this.player.a(surfaceHolder);
+            if (this.surfaceReady) {
+                if (this.prepared) {
+                    getCallback().onPreparedStateChanged(this);
+                }
+            } else if (this.prepared) {
+                getCallback().onPreparedStateChanged(this);
+            }
+        }
+    }
+
+    @Override
+    public final void a(ar ar, Object obj) {
+    }
+
+    @Override
+    public final void a(i_2 error) {
+        // Field a is passed as the error code, and both a and b are formatted into the message.
+        getCallback().onError(this, error.a, context.getString(com.galdavan.arabictv.R.string.lb_media_player_error, error.a, error.b));
+    }
+
+    @Override
+    public final void a(boolean isLoading) {
+    }
+
+    public final boolean setMediaUri(Uri uri) {
+        boolean streamMedia = true;
+        // The same URI (both null included) returns false without restarting. A different URI
+        // stops the old playback first.
+        if (sourceUri != null ? !sourceUri.equals(uri) : uri != null) {
+            streamMedia = false;
+        }
+        if (streamMedia) {
+            return false;
+        }
+        sourceUri = uri;
+        stopPlayback();
+        // A null URI only stops playback and reports success.
+        if (sourceUri == null) {
+            return true;
+        }
+        Uri mediaSource = sourceUri;
+        String userAgent = y.a(context, "ExoPlayerAdapter");
+        com.google.android.exoplayer2.g.k mediaSource1 = new l(new AdapterDataSourceFactory(this, userAgent))
+                .a(new c_2())
+                .a(mediaSource);
+
+        this.player.a(mediaSource1);
+
+        this.player.a(com.google.android.exoplayer2.a.c.a);
+        this.player.a(new VideoSizeListener(this));
+        updateBufferingState();
+        getCallback().onPlayStateChanged(this);
+        return true;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    @Override
+    public final void d() {
+    }
+
+    @Override
+    public final long getBufferedPosition() {
+        return this.player.o();
+    }
+
+    @Override
+    public final long getCurrentPosition() {
+        // -1 marks the position as unknown until the player is prepared. getDuration follows the
+        // same rule.
+        return this.prepared ? this.player.n() : -1;
+    }
+
+    @Override
+    public final long getDuration() {
+        return this.prepared ? this.player.m() : -1;
+    }
+
+    @Override
+    public final boolean isPlaying() {
+        boolean isExoPlaying;
+        // Playing requires state 3, the player's own flag and the prepared flag all together.
+        if (this.player.c() == 3 && this.player.d()) {
+            isExoPlaying = true;
+        } else {
+            isExoPlaying = false;
+        }
+        return this.prepared && isExoPlaying;
+    }
+
+    @Override
+    public final boolean isPrepared() {
+        // With a surface host, a ready surface is also required.
+        return this.prepared && (this.surfaceHost == null || this.surfaceReady);
+    }
+
+    @Override
+    public final void onAttachedToHost(PlaybackGlueHost playbackGlueHost) {
+        if (playbackGlueHost instanceof SurfaceHolderGlueHost) {
+            this.surfaceHost = (SurfaceHolderGlueHost) playbackGlueHost;
+            this.surfaceHost.setSurfaceHolderCallback(new SurfaceHolderCallback(this));
+        }
+    }
+
+    @Override
+    public final void onDetachedFromHost() {
+        // The callback is removed first, so later surface destruction no longer reaches
+        // setSurface. The second handlePrepared call finds prepared already false.
+        if (this.surfaceHost != null) {
+            this.surfaceHost.setSurfaceHolderCallback(null);
+            this.surfaceHost = null;
+        }
+        stopPlayback();
+        handlePrepared();
+        this.surfaceReady = false;
+        this.player.i();
+    }
+
+    @Override
+    public final void pause() {
+        if (isPlaying()) {
+            this.player.a(false);
+            getCallback().onPlayStateChanged(this);
+        }
+    }
+
+    @Override
+    public final void play() {
+        // Calls made before preparation are dropped. PreparedStateCallback starts playback once
+        // the player is ready.
+        if (this.prepared && !isPlaying()) {
+            this.player.a(true);
+            getCallback().onPlayStateChanged(this);
+            getCallback().onCurrentPositionChanged(this);
+        }
+    }
+
+    @Override
+    public final void seekTo(long newPosition) {
+        // Seeks made before preparation are ignored.
+        if (this.prepared) {
+            this.player.a(newPosition);
+        }
+    }
+
+    @Override
+    public final void setProgressUpdatingEnabled(boolean progressUpdatingEnabled) {
+        // Removing first keeps at most one pending updater, so enabling twice does not double the
+        // rate. A 16 ms delay gives about 60 updates per second.
+        this.handler.removeCallbacks(this.progressRunnable);
+        if (progressUpdatingEnabled) {
+            this.handler.postDelayed(this.progressRunnable, 16);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.galdavan.arabictv.ui.tv.vod.view;
+
+import android.support.v17.leanback.widget.DividerPresenter;
+import android.support.v17.leanback.widget.DividerRow;
+import android.support.v17.leanback.widget.PageRow;
+import android.support.v17.leanback.widget.Presenter;
+import android.support.v17.leanback.widget.PresenterSelector;
+import android.support.v17.leanback.widget.RowHeaderPresenter;
+
+/**
+ * Picks a header presenter by row type: the icon presenter for PageRow, a divider for DividerRow,
+ * and a plain label for others such as SectionRow.
+ */
+final class HeaderPresenterSelector extends PresenterSelector {
+    private VodMainFragment fragment;
+
+    HeaderPresenterSelector(VodMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Presenter getPresenter(Object item) {
+        // Each call returns a new presenter, and every IconHeaderItemPresenter gets the fragment
+        // as its SettingsListener.
+        if (item instanceof PageRow)
+            return new IconHeaderItemPresenter(fragment);
+        else if (item instanceof DividerRow)
+            return new DividerPresenter();
+        else
+            return new RowHeaderPresenter();
+    }
+}

@@ -1,0 +1,17 @@
+package com.galdavan.arabictv.ui.tv.vod.view;
+
+/**
+ * Sends the logout button click to VodMainActivity.onDismissClicked.
+ */
+final class LogoutClickListener extends butterknife.a.a_2 {
+    private VodMainActivity activity;
+
+    LogoutClickListener(VodMainActivity_ViewBinding vodMainActivity_viewBinding, VodMainActivity target) {
+        activity = target;
+    }
+
+    @Override
+    public final void a() {
+        activity.onDismissClicked();
+    }
+}

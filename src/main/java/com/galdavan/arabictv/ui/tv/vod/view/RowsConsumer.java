@@ -1,0 +1,73 @@
+package com.galdavan.arabictv.ui.tv.vod.view;
+
+import android.support.v17.leanback.widget.DividerRow;
+import android.support.v17.leanback.widget.HeaderItem;
+import android.support.v17.leanback.widget.PageRow;
+import android.support.v17.leanback.widget.SectionRow;
+import android.view.View;
+
+import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
+
+import java.util.List;
+
+/**
+ * Rebuilds the header rows from the category list, on the main thread.
+ */
+final class RowsConsumer implements io.a.d.e {
+    private VodMainFragment fragment;
+
+    RowsConsumer(VodMainFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object o) throws Exception {
+        List<VodCategoryUi> vodCategoryUis = (List<VodCategoryUi>) o;
+
+        ((VodMainActivity) fragment.getActivity()).progressBar.setVisibility(View.GONE);
+
+        // Cleared first, so each call rebuilds the full list without duplicate rows.
+        fragment.rowsAdapter.clear();
+
+        // Fixed rows first, then one row per category
+        CategoryHeaderItem gridHeader0 = new CategoryHeaderItem(999999999L, "Settings", 1);
+        PageRow pageRow0 = new PageRow(gridHeader0);
+        fragment.rowsAdapter.add(pageRow0);
+
+        // Type 0 gives the heart icon. Id 999999997 is read by VodGridFragment as the favorites
+        // grid.
+        CategoryHeaderItem gridHeader1 = new CategoryHeaderItem(999999997L, 0, "Favorites", 0);
+        PageRow pageRow1 = new PageRow(gridHeader1);
+        fragment.rowsAdapter.add(pageRow1);
+
+        DividerRow dividerRow = new DividerRow();
+        fragment.rowsAdapter.add(dividerRow);
+
+        SectionRow sectionRow = new SectionRow(new HeaderItem("Categories"));
+        fragment.rowsAdapter.add(sectionRow);
+
+        // Id 999999996 is read by VodGridFragment as the all-channels grid. Type 2 shows the label
+        // only.
+        CategoryHeaderItem gridHeader2 = new CategoryHeaderItem(999999996L, 1, "All Channels", 2);
+        PageRow pageRow2 = new PageRow(gridHeader2);
+        fragment.rowsAdapter.add(pageRow2);
+
+        for (int i = 0; i < vodCategoryUis.size(); i++) {
+            VodCategoryUi category = vodCategoryUis.get(i);
+            // Order continues after All Channels: the first category gets 2 and the fifth gets 6.
+            CategoryHeaderItem gridHeaderX = new CategoryHeaderItem(category.getId(), i + 2, category.getName(), 2);
+            PageRow pageRowX = new PageRow(gridHeaderX);
+            fragment.rowsAdapter.add(pageRowX);
+        }
+        // Only the first load after the flag is set plays the transition. Clearing the flag keeps
+        // the user's position on later rebuilds.
+        if (NewTvAppApplication.getDataLoader().entranceTransitionPending) {
+            fragment.startEntranceTransition();
+            // Position 4 is All Channels, after Settings 0, Favorites 1, the divider 2 and the
+            // section header 3.
+            fragment.setSelectedPosition(4);
+            NewTvAppApplication.getDataLoader().entranceTransitionPending = false;
+        }
+    }
+}

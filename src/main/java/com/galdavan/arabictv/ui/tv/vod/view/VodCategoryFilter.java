@@ -1,0 +1,25 @@
+package com.galdavan.arabictv.ui.tv.vod.view;
+
+import android.support.annotation.NonNull;
+
+import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
+import com.galdavan.arabictv.data.uimodel.VodUi;
+
+// Keeps only items whose category is not locked
+final class VodCategoryFilter implements io.objectbox.query.e {
+    private VodGridFragment fragment;
+
+    VodCategoryFilter(VodGridFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean a(@NonNull Object data) {
+        VodUi vodUi = (VodUi) data;
+        // The category key must be non-null and its category must exist, because isLocked is
+        // called on the result.
+        VodCategoryUi categoryUi = fragment.categoryBox.a(vodUi.getCategoryKey().intValue());
+
+        return !categoryUi.isLocked();
+    }
+}
