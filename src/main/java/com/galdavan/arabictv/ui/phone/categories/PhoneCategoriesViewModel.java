@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.phone.categories;
 
-import android.arch.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds flags outside the fragment view. errorShown blocks a repeat error screen, and liveLoaded

@@ -3,7 +3,7 @@ package com.galdavan.arabictv.ui.phone.login;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galdavan.arabictv.R;
 

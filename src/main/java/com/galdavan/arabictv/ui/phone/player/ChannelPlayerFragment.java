@@ -2,7 +2,7 @@ package com.galdavan.arabictv.ui.phone.player;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.galdavan.arabictv.ui.phone.error.PhoneErrorActivity;
 

@@ -1,8 +1,8 @@
 package com.galdavan.arabictv.ui.tv.choosescreen;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.ImageCardView;
-import android.support.v17.leanback.widget.Presenter;
+import androidx.leanback.widget.ImageCardView;
+import androidx.leanback.widget.Presenter;
 import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 

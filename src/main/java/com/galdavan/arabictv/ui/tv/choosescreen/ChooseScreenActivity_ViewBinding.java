@@ -1,7 +1,7 @@
 package com.galdavan.arabictv.ui.tv.choosescreen;
 
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;

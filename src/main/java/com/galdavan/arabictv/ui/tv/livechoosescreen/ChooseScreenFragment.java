@@ -1,9 +1,9 @@
 package com.galdavan.arabictv.ui.tv.livechoosescreen;
 
 import android.os.Bundle;
-import android.support.v17.leanback.app.VerticalGridFragment;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.VerticalGridPresenter;
+import androidx.leanback.app.VerticalGridFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
 import android.view.View;
 
 import com.galdavan.arabictv.NewTvAppApplication;

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.phone.channels.vod;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galdavan.arabictv.data.uimodel.VodUi;
 

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.phone.search.vod;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView$ViewHolder;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

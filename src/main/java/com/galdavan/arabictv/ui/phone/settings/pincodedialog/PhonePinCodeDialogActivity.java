@@ -3,8 +3,8 @@ package com.galdavan.arabictv.ui.phone.settings.pincodedialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.Snackbar;
-import android.support.v7.app.AppCompatActivity;
+import com.google.android.material.snackbar.Snackbar;
+import androidx.appcompat.app.AppCompatActivity;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 

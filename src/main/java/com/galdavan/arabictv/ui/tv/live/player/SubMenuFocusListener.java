@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.player;
 
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 
 import com.galdavan.arabictv.R;

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.player;
 
-import android.support.v17.leanback.widget.RowPresenter;
+import androidx.leanback.widget.RowPresenter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;

@@ -1,9 +1,9 @@
 package com.galdavan.arabictv.ui.tv.live.player;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v17.leanback.app.RowsFragment;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.leanback.app.RowsFragment;
 import android.view.View;
 
 /**

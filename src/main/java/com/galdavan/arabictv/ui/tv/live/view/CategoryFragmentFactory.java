@@ -2,9 +2,9 @@ package com.galdavan.arabictv.ui.tv.live.view;
 
 import android.app.Fragment;
 import android.os.Bundle;
-import android.support.v17.leanback.app.BackgroundManager;
-import android.support.v17.leanback.app.BrowseFragment;
-import android.support.v17.leanback.widget.Row;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.app.BrowseFragment;
+import androidx.leanback.widget.Row;
 
 /**
  * Builds the channel page for a selected category row.

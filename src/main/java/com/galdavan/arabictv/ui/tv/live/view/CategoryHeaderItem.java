@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
-import android.support.v17.leanback.widget.HeaderItem;
+import androidx.leanback.widget.HeaderItem;
 
 /**
  * Header item that also carries the row's position in the category list.

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
-import android.support.v17.leanback.widget.ImageCardView;
+import androidx.leanback.widget.ImageCardView;
 import android.util.Log;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
-import android.support.v17.leanback.widget.PageRow;
+import androidx.leanback.widget.PageRow;
 import android.view.View;
 
 import com.galdavan.arabictv.NewTvAppApplication;

@@ -1,7 +1,7 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v17.leanback.widget.PresenterSelector;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
 
 /**
  * Selects the header presenter for every row.

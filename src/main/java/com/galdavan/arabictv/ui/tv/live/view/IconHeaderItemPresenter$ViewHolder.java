@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
-import android.support.v17.leanback.widget.RowHeaderPresenter;
+import androidx.leanback.widget.RowHeaderPresenter;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;

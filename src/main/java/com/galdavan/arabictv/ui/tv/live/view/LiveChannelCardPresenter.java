@@ -1,9 +1,9 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
 import android.content.Context;
-import android.support.v17.leanback.widget.BaseCardView;
-import android.support.v17.leanback.widget.ImageCardView;
-import android.support.v4.content.ContextCompat;
+import androidx.leanback.widget.BaseCardView;
+import androidx.leanback.widget.ImageCardView;
+import androidx.core.content.ContextCompat;
 import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
 

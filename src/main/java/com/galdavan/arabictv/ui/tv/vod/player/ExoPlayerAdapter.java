@@ -3,9 +3,9 @@ package com.galdavan.arabictv.ui.tv.vod.player;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.v17.leanback.media.PlaybackGlueHost;
-import android.support.v17.leanback.media.PlayerAdapter;
-import android.support.v17.leanback.media.SurfaceHolderGlueHost;
+import androidx.leanback.media.PlaybackGlueHost;
+import androidx.leanback.media.PlayerAdapter;
+import androidx.leanback.media.SurfaceHolderGlueHost;
 import android.view.SurfaceHolder;
 
 import com.google.android.exoplayer2.af;

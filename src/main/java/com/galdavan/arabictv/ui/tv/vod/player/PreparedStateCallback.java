@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.vod.player;
 
-import android.support.v17.leanback.media.PlaybackGlue;
+import androidx.leanback.media.PlaybackGlue;
 
 final class PreparedStateCallback extends PlaybackGlue.PlayerCallback {
 

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.vod.player;
 
-import android.support.v17.leanback.widget.PlaybackControlsRow.RepeatAction;
+import androidx.leanback.widget.PlaybackControlsRow.RepeatAction;
 
 final class RestartPlaybackRunnable implements Runnable {
 

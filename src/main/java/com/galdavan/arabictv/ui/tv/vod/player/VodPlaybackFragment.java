@@ -4,10 +4,10 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v17.leanback.app.VideoSupportFragment;
-import android.support.v17.leanback.app.VideoSupportFragmentGlueHost;
-import android.support.v17.leanback.media.PlaybackGlue;
-import android.support.v17.leanback.widget.PlaybackControlsRow.RepeatAction;
+import androidx.leanback.app.VideoSupportFragment;
+import androidx.leanback.app.VideoSupportFragmentGlueHost;
+import androidx.leanback.media.PlaybackGlue;
+import androidx.leanback.widget.PlaybackControlsRow.RepeatAction;
 import android.util.Log;
 
 public final class VodPlaybackFragment extends VideoSupportFragment {

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
-import android.support.v17.leanback.widget.ImageCardView;
+import androidx.leanback.widget.ImageCardView;
 import android.view.View;
 
 import com.galdavan.arabictv.data.uimodel.VodUi;

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
-import android.support.v17.leanback.widget.HeaderItem;
+import androidx.leanback.widget.HeaderItem;
 
 /**
  * Header with a display type and an order. Type 0 is favorites, 1 is settings, and anything else

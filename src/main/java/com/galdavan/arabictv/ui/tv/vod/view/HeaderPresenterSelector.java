@@ -1,11 +1,11 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
-import android.support.v17.leanback.widget.DividerPresenter;
-import android.support.v17.leanback.widget.DividerRow;
-import android.support.v17.leanback.widget.PageRow;
-import android.support.v17.leanback.widget.Presenter;
-import android.support.v17.leanback.widget.PresenterSelector;
-import android.support.v17.leanback.widget.RowHeaderPresenter;
+import androidx.leanback.widget.DividerPresenter;
+import androidx.leanback.widget.DividerRow;
+import androidx.leanback.widget.PageRow;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.PresenterSelector;
+import androidx.leanback.widget.RowHeaderPresenter;
 
 /**
  * Picks a header presenter by row type: the icon presenter for PageRow, a divider for DividerRow,

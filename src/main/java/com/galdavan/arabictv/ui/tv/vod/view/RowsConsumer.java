@@ -1,9 +1,9 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
-import android.support.v17.leanback.widget.DividerRow;
-import android.support.v17.leanback.widget.HeaderItem;
-import android.support.v17.leanback.widget.PageRow;
-import android.support.v17.leanback.widget.SectionRow;
+import androidx.leanback.widget.DividerRow;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.PageRow;
+import androidx.leanback.widget.SectionRow;
 import android.view.View;
 
 import com.galdavan.arabictv.NewTvAppApplication;

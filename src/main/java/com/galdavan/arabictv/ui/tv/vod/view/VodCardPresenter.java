@@ -1,10 +1,10 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
 import android.content.Context;
-import android.support.annotation.StyleRes;
-import android.support.v17.leanback.widget.BaseCardView;
-import android.support.v17.leanback.widget.ImageCardView;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.StyleRes;
+import androidx.leanback.widget.BaseCardView;
+import androidx.leanback.widget.ImageCardView;
+import androidx.core.content.ContextCompat;
 import android.view.ContextThemeWrapper;
 import android.widget.ImageView;
 

@@ -1,6 +1,6 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
 import com.galdavan.arabictv.data.uimodel.VodUi;

@@ -1,8 +1,8 @@
 package com.galdavan.arabictv.ui.tv.vod.view;
 
 import android.os.Bundle;
-import android.support.v17.leanback.widget.ArrayObjectAdapter;
-import android.support.v17.leanback.widget.VerticalGridPresenter;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
 import android.widget.Toast;
 
 import com.galdavan.arabictv.NewTvAppApplication;
