@@ -68,7 +68,7 @@ public final class ContentLoader {
 
     private void fetchVodStreams() {
         loadingStates.onNext(loadingState);
-        disposables.a(NewTvAppApplication.b().getCategoryVod(username, password, "get_vod_streams", "0")
+        disposables.a(NewTvAppApplication.getApiService().getCategoryVod(username, password, "get_vod_streams", "0")
                 .g_()
                 .flatMapIterable(vods -> (List<Vod>) vods)
                 .filter(vod -> vod.getNum() != null && vod.getCategoryId() != null && Integer.valueOf(vod.getCategoryId()) != null
@@ -99,7 +99,7 @@ public final class ContentLoader {
                     loadingState.setLivesLoading(false);
                     loadingStates.onNext(loadingState);
 
-                    disposables.a(NewTvAppApplication.b().getCategories(username, password, "get_vod_categories")
+                    disposables.a(NewTvAppApplication.getApiService().getCategories(username, password, "get_vod_categories")
                             .g_()
                             .flatMapIterable(cats -> (List<Category>) cats)
                             .filter(category -> category.getCategoryId() != null
@@ -170,13 +170,13 @@ public final class ContentLoader {
         io.a.j.e.a();
         this.keyEvents = io.a.j.c.a();
 
-        this.liveCategoryBox = NewTvAppApplication.e().d(LiveCategoryUi.class);
-        this.liveBox = NewTvAppApplication.e().d(LiveUi.class);
-        NewTvAppApplication.e().d(LiveEpgUi.class);
-        this.vodCategoryBox = NewTvAppApplication.e().d(VodCategoryUi.class);
-        this.vodBox = NewTvAppApplication.e().d(VodUi.class);
-        this.vodCategoryLockBox = NewTvAppApplication.e().d(VodCategoryLock.class);
-        this.vodFavoriteBox = NewTvAppApplication.e().d(VodFavorite.class);
+        this.liveCategoryBox = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
+        this.liveBox = NewTvAppApplication.getBoxStore().d(LiveUi.class);
+        NewTvAppApplication.getBoxStore().d(LiveEpgUi.class);
+        this.vodCategoryBox = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
+        this.vodBox = NewTvAppApplication.getBoxStore().d(VodUi.class);
+        this.vodCategoryLockBox = NewTvAppApplication.getBoxStore().d(VodCategoryLock.class);
+        this.vodFavoriteBox = NewTvAppApplication.getBoxStore().d(VodFavorite.class);
 
         this.loadingState = new LoadingState();
         this.loadingStates = io.a.j.a_2.a();
@@ -190,7 +190,7 @@ public final class ContentLoader {
     }
 
     public final void authenticate() {
-        NewTvAppApplication.b()
+        NewTvAppApplication.getApiService()
                 .getUserInfo(io.objectbox.android.a_2.d(), io.objectbox.android.a_2.e())
                 .b(io.a.i.a_2.b())
                 .a(io.a.a.b.a_2.a())
@@ -219,7 +219,7 @@ public final class ContentLoader {
 
     private void fetchLiveStreams() {
         loadingStates.onNext(loadingState);
-        disposables.a(NewTvAppApplication.b().getCategoryChannels(username, password, "get_live_streams", "0")
+        disposables.a(NewTvAppApplication.getApiService().getCategoryChannels(username, password, "get_live_streams", "0")
                 .g_()
                 .flatMapIterable(lives -> (List<Live>) lives)
                 .filter(live -> live.getNum() != null && live.getCategoryId() != null && Integer.valueOf(live.getCategoryId()) != null
@@ -256,7 +256,7 @@ public final class ContentLoader {
                     loadingStates.onNext(loadingState);
                     
                     // Segunda llamada: categorías en vivo
-                    disposables.a(NewTvAppApplication.b().getCategories(username, password,
+                    disposables.a(NewTvAppApplication.getApiService().getCategories(username, password,
                             "get_live_categories")
                             .g_()
                             .flatMapIterable(cats -> (List<Category>) cats)

@@ -37,7 +37,7 @@ final class AuthResponseConsumer implements Consumer {
       io.objectbox.android.a_2.f(expDate);
       io.objectbox.android.a_2.a(true);
 
-      NewTvAppApplication.refreshApiService();
+      NewTvAppApplication.initSession();
 
       viewModel.resultSubject.onNext(OperationResult.SUCCESS);
     } else {

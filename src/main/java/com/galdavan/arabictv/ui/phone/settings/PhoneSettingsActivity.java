@@ -68,7 +68,7 @@ public class PhoneSettingsActivity
   @OnClick
   public void onLogOutClicked()
   {
-    NewTvAppApplication.logOut(this);
+    NewTvAppApplication.logout(this);
   }
   
   @Override

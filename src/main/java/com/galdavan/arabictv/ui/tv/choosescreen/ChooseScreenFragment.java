@@ -21,7 +21,7 @@ public final class ChooseScreenFragment extends VerticalGridFragment{
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        NewTvAppApplication.getInstance();
+        NewTvAppApplication.getDataLoader();
 
         getActivity();
         // Loading is shown by the activity's own progress bar, so the fragment's built-in one is

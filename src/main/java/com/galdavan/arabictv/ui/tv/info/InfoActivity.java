@@ -39,6 +39,6 @@ public class InfoActivity extends Activity {
         if(a_2.f() != null)
             expireDays.setText(b.i(a_2.f()));
         else
-            NewTvAppApplication.getInstance().refreshUserInfo();
+            NewTvAppApplication.getDataLoader().refreshUserInfo();
     }
 }

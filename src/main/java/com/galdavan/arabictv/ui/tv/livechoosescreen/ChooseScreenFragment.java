@@ -61,8 +61,8 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
     adapter.addAll(0, cards);
     // This pairs with prepareEntranceTransition in onStart.
     startEntranceTransition();
-    if (NewTvAppApplication.getRepository().needsRefresh) {
-      NewTvAppApplication.getRepository().needsRefresh = false;
+    if (NewTvAppApplication.getDataLoader().needsRefresh) {
+      NewTvAppApplication.getDataLoader().needsRefresh = false;
     }
   }
 
@@ -94,10 +94,10 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
     super.onStart();
     // This must run before startEntranceTransition, which loadCategories calls.
     prepareEntranceTransition();
-    if (NewTvAppApplication.getRepository().needsRefresh) {
+    if (NewTvAppApplication.getDataLoader().needsRefresh) {
       // Observes on the main thread because the consumer touches views. Keeping the subscription
       // in disposables lets onStop drop it.
-      disposables.a(NewTvAppApplication.getRepository().loadingState.observeOn(io.a.a.b.a_2.a())
+      disposables.a(NewTvAppApplication.getDataLoader().loadingState.observeOn(io.a.a.b.a_2.a())
           .subscribe(new LoadingStateConsumer(this)));
     } else {
       loadCategories();
@@ -110,6 +110,6 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
     // Dropping the subscriptions stops callbacks while stopped. Setting needsRefresh makes the
     // next onStart wait on the loading state again.
     disposables.b();
-    NewTvAppApplication.getRepository().needsRefresh = true;
+    NewTvAppApplication.getDataLoader().needsRefresh = true;
   }
 }

@@ -37,7 +37,7 @@ public class LiveChooseScreenActivity extends Activity {
    * Resets the repository's current screen to 0 before this screen opens.
    */
   public static void start(Context context) {
-    NewTvAppApplication.getRepository().setCurrentScreen(0);
+    NewTvAppApplication.getDataLoader().setCurrentScreen(0);
     Intent starter = new Intent(context, LiveChooseScreenActivity.class);
     context.startActivity(starter);
   }
@@ -92,6 +92,6 @@ public class LiveChooseScreenActivity extends Activity {
     errorRootView.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     fragment.errorShown = false;
-    NewTvAppApplication.getRepository().reload();
+    NewTvAppApplication.getDataLoader().reload();
   }
 }

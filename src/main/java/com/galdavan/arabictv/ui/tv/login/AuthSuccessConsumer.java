@@ -35,7 +35,7 @@ final class AuthSuccessConsumer implements Consumer {
       AppPreferences.setPassword(pass);
       AppPreferences.setExpDate(response.getUserInfo().getExpDate());
       AppPreferences.setLoggedIn(true);
-      NewTvAppApplication.onLoggedIn();
+      NewTvAppApplication.initSession();
 
       Animation slideOutRight = AnimationUtils.loadAnimation(activity, R.anim.slide_out_right);
       slideOutRight.setAnimationListener(new SlideOutListener(activity));

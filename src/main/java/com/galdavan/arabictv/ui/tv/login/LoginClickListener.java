@@ -26,7 +26,7 @@ final class LoginClickListener implements View.OnClickListener {
       if (!user.isEmpty() && !pass.isEmpty()) {
         String deviceId = DeviceUtils.getAndroidID();
         NetworkUtils.getIPAddress(true);
-        NewTvAppApplication.getApi()
+        NewTvAppApplication.getApiService()
             .getUserInfo(user, pass)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -175,7 +175,7 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
                 InfoActivity.start(getActivity());
                 return true;
             case 3:
-                NewTvAppApplication.handleSettingsAction(getActivity());
+                NewTvAppApplication.logout(getActivity());
                 return true;
         }
 

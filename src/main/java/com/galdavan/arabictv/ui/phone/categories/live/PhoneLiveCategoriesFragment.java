@@ -85,7 +85,7 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
 
                     loadingProgressBar.setVisibility(View.VISIBLE);
 
-                    NewTvAppApplication.getDataManager().loadData();
+                    NewTvAppApplication.getDataLoader().loadData();
 
                     break;
                 case 2:
@@ -197,7 +197,7 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
         disposables.b();
 
         // reset loading
-        NewTvAppApplication.getDataManager().resetLoading();
+        NewTvAppApplication.getDataLoader().resetLoading();
     }
 
 
@@ -208,7 +208,7 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
 
         // LoadingStateConsumer changes views and the adapter list on each update.
         disposables.a(
-                NewTvAppApplication.getDataManager().loadingState.observeOn(io.a.a.b.a_2.a())
+                NewTvAppApplication.getDataLoader().loadingState.observeOn(io.a.a.b.a_2.a())
                         .subscribe(new LoadingStateConsumer(this))
         );
     }

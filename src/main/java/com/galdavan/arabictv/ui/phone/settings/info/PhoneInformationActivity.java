@@ -46,7 +46,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
         // With no value the expiry view keeps its layout text and the application data is reloaded
         // instead.
         if (time == null) {
-            NewTvAppApplication.getInstance().reloadData();
+            NewTvAppApplication.getDataLoader().reloadData();
         } else {
             expireDateTv.setText(b.i(time));
         }

@@ -74,7 +74,7 @@ public class PhonePinCodeDialogActivity extends AppCompatActivity {
             // Only target 0 acts; any other value leaves the dialog open after a correct code.
             switch (target){
                 case 0: // open hide categories once the data is loaded
-                    disposables.add(NewTvAppApplication.getInstance().loadingState
+                    disposables.add(NewTvAppApplication.getDataLoader().loadingState
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PinCodeLoadingObserver(PhonePinCodeDialogActivity.this)));
                     break;

@@ -70,7 +70,7 @@ public class LivePlayerActivity extends FragmentActivity {
             case KeyEvent.KEYCODE_7:
             case KeyEvent.KEYCODE_8:
             case KeyEvent.KEYCODE_9:
-                NewTvAppApplication.getInstance().keyEventSubject.onNext(event);
+                NewTvAppApplication.getDataLoader().keyEventSubject.onNext(event);
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 if (this.playerFragment.subMenuShown) {

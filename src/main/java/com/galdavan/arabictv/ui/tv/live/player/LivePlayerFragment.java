@@ -362,7 +362,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
             com.google.android.exoplayer2.g.k mediaSource = new com.google.android.exoplayer2.g.l(new LivePlayerDataSourceFactory(this)).a(extractorsFactory).a(uri);
             player.a(mediaSource, true, false);
         }
-        eventDisposable = NewTvAppApplication.getEventBus().events.observeOn(io.a.a.b.a_2.a()).subscribe(new KeyEventConsumer(this), new IgnoringConsumer(this));
+        eventDisposable = NewTvAppApplication.getDataLoader().events.observeOn(io.a.a.b.a_2.a()).subscribe(new KeyEventConsumer(this), new IgnoringConsumer(this));
         scheduleChannelSwitch();
         playerView.a(false);
     }

@@ -23,7 +23,7 @@ final class ChannelsLoadedConsumer implements Consumer {
     @Override
     public final void accept(Object channels) throws Exception {
         List list = (List) channels;
-        if (NewTvAppApplication.getSessionState().firstLoad)
+        if (NewTvAppApplication.getDataLoader().firstLoad)
             ((LiveMainActivity) this.fragment.getActivity()).progressBar.setVisibility(View.GONE);
         // Rows are rebuilt in query order, so each index equals its row position. For example, the
         // third category gets index 2.
@@ -36,10 +36,10 @@ final class ChannelsLoadedConsumer implements Consumer {
         }
         // Only the first load selects the activity's start row and starts the prepared entrance
         // transition. Clearing the flag keeps later emissions from moving the selection.
-        if (NewTvAppApplication.getSessionState().firstLoad) {
+        if (NewTvAppApplication.getDataLoader().firstLoad) {
             fragment.setSelectedPosition(((LiveMainActivity) fragment.getActivity()).getCategoryIndex());
             fragment.startEntranceTransition();
-            NewTvAppApplication.getSessionState().firstLoad = false;
+            NewTvAppApplication.getDataLoader().firstLoad = false;
         }
     }
 }

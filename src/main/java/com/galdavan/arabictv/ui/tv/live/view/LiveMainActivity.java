@@ -66,7 +66,7 @@ public class LiveMainActivity extends Activity {
 
     @OnClick(R.id.error_logout_btn)
     public void onLogoutClicked() {
-        NewTvAppApplication.navigate(this);
+        NewTvAppApplication.logout(this);
     }
 
     @OnClick(R.id.error_refresh_btn)

@@ -81,7 +81,7 @@ public class LiveMainFragment extends BrowseFragment implements HeaderActionList
         // Disposal is final, and the composite rejects later additions. Setting firstLoad again
         // makes the next instance select the start row and run the entrance transition.
         disposables.dispose();
-        NewTvAppApplication.getSessionState().firstLoad = true;
+        NewTvAppApplication.getDataLoader().firstLoad = true;
         super.onDestroyView();
     }
 

@@ -18,7 +18,7 @@ final class SearchToolbarClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Passes the host activity to NewTvAppApplication.navigate.
-        NewTvAppApplication.navigate(fragment.getActivity());
+        NewTvAppApplication.logout(fragment.getActivity());
     }
 
 }
