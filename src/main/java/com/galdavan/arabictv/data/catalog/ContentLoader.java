@@ -34,42 +34,42 @@ import retrofit2.HttpException;
  */
 public final class ContentLoader {
 
-    io.objectbox.a_2<LiveCategoryUi> liveCategoryBox;
-    io.objectbox.a_2<LiveUi> liveBox;
-    io.objectbox.a_2<VodCategoryUi> vodCategoryBox;
-    io.objectbox.a_2<VodUi> vodBox;
-    io.objectbox.a_2<VodCategoryLock> vodCategoryLockBox;
-    io.objectbox.a_2<VodFavorite> vodFavoriteBox;
+    io.objectbox.Box<LiveCategoryUi> liveCategoryBox;
+    io.objectbox.Box<LiveUi> liveBox;
+    io.objectbox.Box<VodCategoryUi> vodCategoryBox;
+    io.objectbox.Box<VodUi> vodBox;
+    io.objectbox.Box<VodCategoryLock> vodCategoryLockBox;
+    io.objectbox.Box<VodFavorite> vodFavoriteBox;
 
     String password;
 
     private boolean initialized = false;
 
-    public io.a.j.c<KeyEvent> keyEvents;
+    public io.reactivex.subjects.PublishSubject<KeyEvent> keyEvents;
 
     String username;
     LoadingState loadingState;
-    public io.a.j.a_2<LoadingState> loadingStates;
+    public io.reactivex.subjects.BehaviorSubject<LoadingState> loadingStates;
 
-    io.a.b.a_2 disposables;
-    public boolean autoPlay;
-    public boolean enabled;
+    io.reactivex.disposables.CompositeDisposable disposables;
+    public boolean needsRefresh;
+    public boolean entranceTransitionPending;
 
     int liveCategoryIndex = 5;
     int vodCategoryIndex = 1;
-    public boolean retryEnabled;
+    public boolean firstLoad;
 
     public ContentLoader() {
-        this.autoPlay = true;
-        this.enabled = true;
-        this.retryEnabled = true;
-        this.disposables = new io.a.b.a_2();
+        this.needsRefresh = true;
+        this.entranceTransitionPending = true;
+        this.firstLoad = true;
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     private void fetchVodStreams() {
         loadingStates.onNext(loadingState);
-        disposables.a(NewTvAppApplication.getApiService().getCategoryVod(username, password, "get_vod_streams", "0")
-                .g_()
+        disposables.add(NewTvAppApplication.getApiService().getCategoryVod(username, password, "get_vod_streams", "0")
+                .toObservable()
                 .flatMapIterable(vods -> (List<Vod>) vods)
                 .filter(vod -> vod.getNum() != null && vod.getCategoryId() != null && Integer.valueOf(vod.getCategoryId()) != null
                         && vod.getName() != null && vod.getStreamType() != null && vod.getStreamId() != null)
@@ -86,44 +86,44 @@ public final class ContentLoader {
                     it.setStreamType(vod.getStreamType());
                     it.setStreamId(vod.getStreamId());
                     it.setContainerExtension(vod.getContainerExtension());
-                    boolean isInFavorite = vodFavoriteBox.a(it.getId()) != null;
+                    boolean isInFavorite = vodFavoriteBox.get(it.getId()) != null;
                     it.setInFavorite(isInFavorite);
                     return it;
                 })
                 .toList()
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(vodUis -> {
-                    vodBox.d();
-                    vodBox.a(vodUis);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(vodUis -> {
+                    vodBox.removeAll();
+                    vodBox.put(vodUis);
                     loadingState.setLivesLoading(false);
                     loadingStates.onNext(loadingState);
 
-                    disposables.a(NewTvAppApplication.getApiService().getCategories(username, password, "get_vod_categories")
-                            .g_()
+                    disposables.add(NewTvAppApplication.getApiService().getCategories(username, password, "get_vod_categories")
+                            .toObservable()
                             .flatMapIterable(cats -> (List<Category>) cats)
                             .filter(category -> category.getCategoryId() != null
                                     && Long.valueOf(category.getCategoryId()) != null
                                     && category.getCategoryName() != null)
-                            .filter(category -> vodBox.e()
-                                    .a(VodUiEntityInfo.categoryKeyProperty,
-                                            Long.valueOf(category.getCategoryId()).longValue()).a().b() > 0)
+                            .filter(category -> vodBox.query()
+                                    .equal(VodUiEntityInfo.categoryKeyProperty,
+                                            Long.valueOf(category.getCategoryId()).longValue()).build().count() > 0)
                             .map(category -> {
                                 VodCategoryUi it = new VodCategoryUi();
                                 it.setId(Long.valueOf(category.getCategoryId()));
                                 it.setName(category.getCategoryName());
-                                VodCategoryLock locked = vodCategoryLockBox.a(it.getId());
+                                VodCategoryLock locked = vodCategoryLockBox.get(it.getId());
                                 it.setLocked(locked != null);
                                 it.setOrder(vodCategoryIndex);
                                 vodCategoryIndex++;
                                 return it;
                             })
                             .toList()
-                            .b(io.a.i.a_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(vodCategoryUis -> {
-                                vodCategoryBox.d();
-                                vodCategoryBox.a(vodCategoryUis);
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(vodCategoryUis -> {
+                                vodCategoryBox.removeAll();
+                                vodCategoryBox.put(vodCategoryUis);
                                 loadingState.setCategoryLoading(false);
                                 loadingStates.onNext(loadingState);
                                 vodCategoryIndex = 1;
@@ -164,22 +164,22 @@ public final class ContentLoader {
     }
 
     public final void initialize(int initiataterType) {
-        this.username = io.objectbox.android.a_2.d();
-        this.password = io.objectbox.android.a_2.e();
-        io.a.j.e.a();
-        io.a.j.e.a();
-        this.keyEvents = io.a.j.c.a();
+        this.username = io.objectbox.android.AppPreferences.getUsername();
+        this.password = io.objectbox.android.AppPreferences.getPassword();
+        io.reactivex.subjects.UnicastSubject.create();
+        io.reactivex.subjects.UnicastSubject.create();
+        this.keyEvents = io.reactivex.subjects.PublishSubject.create();
 
-        this.liveCategoryBox = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
-        this.liveBox = NewTvAppApplication.getBoxStore().d(LiveUi.class);
-        NewTvAppApplication.getBoxStore().d(LiveEpgUi.class);
-        this.vodCategoryBox = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
-        this.vodBox = NewTvAppApplication.getBoxStore().d(VodUi.class);
-        this.vodCategoryLockBox = NewTvAppApplication.getBoxStore().d(VodCategoryLock.class);
-        this.vodFavoriteBox = NewTvAppApplication.getBoxStore().d(VodFavorite.class);
+        this.liveCategoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
+        this.liveBox = NewTvAppApplication.getBoxStore().boxFor(LiveUi.class);
+        NewTvAppApplication.getBoxStore().boxFor(LiveEpgUi.class);
+        this.vodCategoryBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
+        this.vodBox = NewTvAppApplication.getBoxStore().boxFor(VodUi.class);
+        this.vodCategoryLockBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryLock.class);
+        this.vodFavoriteBox = NewTvAppApplication.getBoxStore().boxFor(VodFavorite.class);
 
         this.loadingState = new LoadingState();
-        this.loadingStates = io.a.j.a_2.a();
+        this.loadingStates = io.reactivex.subjects.BehaviorSubject.create();
 
         // 0: canales en vivo; cualquier otro valor: VOD
         if (initiataterType == 0) {
@@ -191,24 +191,24 @@ public final class ContentLoader {
 
     public final void authenticate() {
         NewTvAppApplication.getApiService()
-                .getUserInfo(io.objectbox.android.a_2.d(), io.objectbox.android.a_2.e())
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(authResponse -> {
+                .getUserInfo(io.objectbox.android.AppPreferences.getUsername(), io.objectbox.android.AppPreferences.getPassword())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(authResponse -> {
                     String deviceId = DeviceUtils.getAndroidID();
                     String hostUrl = "http://" + authResponse.getServerInfo().getUrl();
                     Integer hostPort = Integer.valueOf(authResponse.getServerInfo().getPort());
-                    String username = io.objectbox.android.a_2.d();
-                    String password = io.objectbox.android.a_2.e();
+                    String username = io.objectbox.android.AppPreferences.getUsername();
+                    String password = io.objectbox.android.AppPreferences.getPassword();
                     String expDate = authResponse.getUserInfo().getExpDate();
 
-                    io.objectbox.android.a_2.c(deviceId);
-                    io.objectbox.android.a_2.b(hostUrl);
-                    io.objectbox.android.a_2.a(hostPort);
-                    io.objectbox.android.a_2.d(username);
-                    io.objectbox.android.a_2.e(password);
-                    io.objectbox.android.a_2.f(expDate);
-                    io.objectbox.android.a_2.a(true);
+                    io.objectbox.android.AppPreferences.setDeviceId(deviceId);
+                    io.objectbox.android.AppPreferences.setServerUrl(hostUrl);
+                    io.objectbox.android.AppPreferences.setServerPort(hostPort);
+                    io.objectbox.android.AppPreferences.setUsername(username);
+                    io.objectbox.android.AppPreferences.setPassword(password);
+                    io.objectbox.android.AppPreferences.setExpDate(expDate);
+                    io.objectbox.android.AppPreferences.setLoggedIn(true);
                 }, something -> {
                 });
     }
@@ -219,8 +219,8 @@ public final class ContentLoader {
 
     private void fetchLiveStreams() {
         loadingStates.onNext(loadingState);
-        disposables.a(NewTvAppApplication.getApiService().getCategoryChannels(username, password, "get_live_streams", "0")
-                .g_()
+        disposables.add(NewTvAppApplication.getApiService().getCategoryChannels(username, password, "get_live_streams", "0")
+                .toObservable()
                 .flatMapIterable(lives -> (List<Live>) lives)
                 .filter(live -> live.getNum() != null && live.getCategoryId() != null && Integer.valueOf(live.getCategoryId()) != null
                         && live.getName() != null && live.getStreamType() != null && live.getStreamId() != null)
@@ -242,35 +242,35 @@ public final class ContentLoader {
                         it.setEgpId("");
                     }
                     // preserva estado de favorito existente en DB
-                    if (liveBox.a(it.getId()) != null) {
-                        it.setInFavorite(liveBox.a(it.getId()).isInFavorite());
+                    if (liveBox.get(it.getId()) != null) {
+                        it.setInFavorite(liveBox.get(it.getId()).isInFavorite());
                     }
                     return it;
                 })
                 .toList()
-                .b(io.a.i.a_2.b())
-                .a(io.a.a.b.a_2.a())
-                .a(liveUis -> {
-                    liveBox.a(liveUis);
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(liveUis -> {
+                    liveBox.put(liveUis);
                     loadingState.setLivesLoading(false);
                     loadingStates.onNext(loadingState);
                     
                     // Segunda llamada: categorías en vivo
-                    disposables.a(NewTvAppApplication.getApiService().getCategories(username, password,
+                    disposables.add(NewTvAppApplication.getApiService().getCategories(username, password,
                             "get_live_categories")
-                            .g_()
+                            .toObservable()
                             .flatMapIterable(cats -> (List<Category>) cats)
                             .filter(category -> category.getCategoryId() != null
                                     && Long.valueOf(category.getCategoryId()) != null
                                     && category.getCategoryName() != null)
-                            .filter(category -> liveBox.e()
-                                    .a(LiveUiEntityInfo.categoryKeyProperty,
-                                            Long.valueOf(category.getCategoryId()).longValue()).a().b() > 0)
+                            .filter(category -> liveBox.query()
+                                    .equal(LiveUiEntityInfo.categoryKeyProperty,
+                                            Long.valueOf(category.getCategoryId()).longValue()).build().count() > 0)
                             .map(category -> {
                                 LiveCategoryUi it = new LiveCategoryUi();
                                 it.setId(Long.valueOf(category.getCategoryId()));
                                 it.setName(category.getCategoryName());
-                                LiveCategoryUi locked = liveCategoryBox.a(it.getId());
+                                LiveCategoryUi locked = liveCategoryBox.get(it.getId());
                                 if (locked != null) {
                                     it.setLocked(locked.isLocked());
                                 }
@@ -279,9 +279,9 @@ public final class ContentLoader {
                                 return it;
                             })
                             .toList()
-                            .b(io.a.i.a_2.b())
-                            .a(io.a.a.b.a_2.a())
-                            .a(cats -> {
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(cats -> {
                                 LiveCategoryUi settings = new LiveCategoryUi();
                                 settings.setId(999999999L);
                                 settings.setName("Settings");
@@ -302,11 +302,11 @@ public final class ContentLoader {
                                 allChannels.setName("All Channels");
                                 allChannels.setOrder(4);
 
-                                liveCategoryBox.a(settings);
-                                liveCategoryBox.a(search);
-                                liveCategoryBox.a(favorites);
-                                liveCategoryBox.a(allChannels);
-                                liveCategoryBox.a(cats);
+                                liveCategoryBox.put(settings);
+                                liveCategoryBox.put(search);
+                                liveCategoryBox.put(favorites);
+                                liveCategoryBox.put(allChannels);
+                                liveCategoryBox.put(cats);
                                 loadingState.setCategoryLoading(false);
                                 loadingStates.onNext(loadingState);
                                 liveCategoryIndex = 5;
@@ -351,6 +351,6 @@ public final class ContentLoader {
     }
 
     public final void clearSubscriptions() {
-        disposables.b();
+        disposables.clear();
     }
 }

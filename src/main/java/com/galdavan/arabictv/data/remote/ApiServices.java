@@ -7,7 +7,7 @@ import com.galdavan.arabictv.data.model.LongEpgList;
 import com.galdavan.arabictv.data.model.ShortEpgList;
 import com.galdavan.arabictv.data.model.Vod;
 
-import io.a.v;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public interface ApiServices {
      * from the URL rather than sending an empty value.
      */
     @GET("player_api.php")
-    v<AuthResponse> getUserInfo(
+    Single<AuthResponse> getUserInfo(
             @Query("username") String username,
             @Query("password") String password
     );
 
     @GET("player_api.php")
-    v<LongEpgList> getLongEpg(
+    Single<LongEpgList> getLongEpg(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -42,7 +42,7 @@ public interface ApiServices {
      * limit is sent as text: passing "4" puts limit=4 in the query.
      */
     @GET("player_api.php")
-    v<ShortEpgList> getShortEpg(
+    Single<ShortEpgList> getShortEpg(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -51,14 +51,14 @@ public interface ApiServices {
     );
 
     @GET("player_api.php")
-    v<List<Category>> getCategories(
+    Single<List<Category>> getCategories(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action
     );
 
     @GET("player_api.php")
-    v<List<Live>> getCategoryChannels(
+    Single<List<Live>> getCategoryChannels(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
@@ -67,7 +67,7 @@ public interface ApiServices {
 
 
     @GET("player_api.php")
-    v<List<Vod>> getCategoryVod(
+    Single<List<Vod>> getCategoryVod(
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,

@@ -3,7 +3,7 @@ package com.galdavan.arabictv.data.remote;
 import com.galdavan.arabictv.data.model.AuthActivationResponse;
 import com.galdavan.arabictv.data.model.AuthResponse;
 
-import io.a.v;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,14 +15,14 @@ import retrofit2.http.Query;
 public interface AuthServices {
 
     @GET("activate.php")
-    v<AuthActivationResponse> authUser(
+    Single<AuthActivationResponse> authUser(
             @Query("ip") String ip,
             @Query("uid") String uid,
             @Query("key") String key
     );
 
     @GET("player_api.php")
-    v<AuthResponse> getUserInfo(
+    Single<AuthResponse> getUserInfo(
             @Query("username") String username,
             @Query("password") String password
     );

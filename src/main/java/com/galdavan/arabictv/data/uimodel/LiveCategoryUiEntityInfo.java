@@ -9,51 +9,61 @@ public final class LiveCategoryUiEntityInfo implements EntityInfo<LiveCategoryUi
     private static Class<LiveCategoryUi> entityClass = LiveCategoryUi.class;
     private static CursorFactory<LiveCategoryUi> cursorFactory = new LiveCategoryUiCursorFactory();
     static final LiveCategoryUiIdGetter idGetter = new LiveCategoryUiIdGetter();
+    public final static LiveCategoryUiEntityInfo INSTANCE = new LiveCategoryUiEntityInfo();
     /**
      * The true argument marks id as the entity's id property.
      */
-    private static Property idColumn = new Property(0, 1, long.class, "id", true, "id");
+    private static Property idColumn = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * Position and id differ here: order sits at index 1 of allProperties but carries id 4, so ids
      * don't follow field order.
      */
-    public static final Property orderProperty = new Property(1, 4, int.class, "order");
-    public static final Property nameProperty = new Property(2, 2, String.class, "name");
-    public static final Property isLockedProperty = new Property(3, 3, boolean.class, "isLocked");
+    public static final Property orderProperty = new Property(INSTANCE, 1, 4, int.class, "order");
+    public static final Property nameProperty = new Property(INSTANCE, 2, 2, String.class, "name");
+    public static final Property isLockedProperty = new Property(INSTANCE, 3, 3, boolean.class, "isLocked");
     /**
-     * Each property's index in this array must equal its first constructor argument, 0 to 3.
+     * Each property's index in this array must equal its ordinal argument, 0 to 3.
      */
     private static Property[] allProperties = new Property[]{idColumn, orderProperty, nameProperty, isLockedProperty};
     public final static Property idProperty = idColumn;
-    public final static LiveCategoryUiEntityInfo instance = new LiveCategoryUiEntityInfo();
 
     @Override
-    public final int a() {
+    public final int getEntityId() {
         return 3;
     }
 
     @Override
-    public final Class<LiveCategoryUi> b() {
+    public final Class<LiveCategoryUi> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public final String c() {
+    public final String getEntityName() {
         return "LiveCategoryUi";
     }
 
     @Override
-    public final Property[] d() {
+    public final String getDbName() {
+        return "LiveCategoryUi";
+    }
+
+    @Override
+    public final Property getIdProperty() {
+        return idProperty;
+    }
+
+    @Override
+    public final Property[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final IdGetter<LiveCategoryUi> e() {
+    public final IdGetter<LiveCategoryUi> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final CursorFactory<LiveCategoryUi> f() {
+    public final CursorFactory<LiveCategoryUi> getCursorFactory() {
         return cursorFactory;
     }
 }

@@ -9,49 +9,59 @@ public final class LiveEpgUiEntityInfo implements EntityInfo<LiveEpgUi> {
     private static Class<LiveEpgUi> entityClass = LiveEpgUi.class;
     private static CursorFactory<LiveEpgUi> cursorFactory = new LiveEpgUiCursorFactory();
     static final LiveEpgUiIdGetter idGetter = new LiveEpgUiIdGetter();
+    public final static LiveEpgUiEntityInfo INSTANCE = new LiveEpgUiEntityInfo();
     /**
      * The true argument marks id as the entity's id property.
      */
-    private static Property idColumn = new Property(0, 1, long.class, "id", true, "id");
-    public static final Property liveEpgIdProperty = new Property(1, 2, String.class, "liveEpgId");
-    public static final Property programmeTitleProperty = new Property(2, 3, String.class, "programmeTitle");
-    public static final Property programmeDescriptionProperty = new Property(3, 4, String.class, "programmeDescription");
-    public static final Property startTimeProperty = new Property(4, 5, String.class, "startTime");
-    public static final Property endTimeProperty = new Property(5, 6, String.class, "endTime");
+    private static Property idColumn = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property liveEpgIdProperty = new Property(INSTANCE, 1, 2, String.class, "liveEpgId");
+    public static final Property programmeTitleProperty = new Property(INSTANCE, 2, 3, String.class, "programmeTitle");
+    public static final Property programmeDescriptionProperty = new Property(INSTANCE, 3, 4, String.class, "programmeDescription");
+    public static final Property startTimeProperty = new Property(INSTANCE, 4, 5, String.class, "startTime");
+    public static final Property endTimeProperty = new Property(INSTANCE, 5, 6, String.class, "endTime");
     /**
-     * Each property's index in this array must equal its first constructor argument, 0 to 5. Here
+     * Each property's index in this array must equal its ordinal argument, 0 to 5. Here
      * each id is one above its index, for example endTime is at 5 with id 6.
      */
     private static Property[] allProperties = new Property[]{idColumn, liveEpgIdProperty, programmeTitleProperty, programmeDescriptionProperty, startTimeProperty, endTimeProperty};
-    public final static LiveEpgUiEntityInfo instance = new LiveEpgUiEntityInfo();
 
     @Override
-    public final int a() {
+    public final int getEntityId() {
         return 1;
     }
 
     @Override
-    public final Class<LiveEpgUi> b() {
+    public final Class<LiveEpgUi> getEntityClass() {
         return entityClass;
     }
 
     @Override
-    public final String c() {
+    public final String getEntityName() {
         return "LiveEpgUi";
     }
 
     @Override
-    public final Property[] d() {
+    public final String getDbName() {
+        return "LiveEpgUi";
+    }
+
+    @Override
+    public final Property getIdProperty() {
+        return idColumn;
+    }
+
+    @Override
+    public final Property[] getAllProperties() {
         return allProperties;
     }
 
     @Override
-    public final IdGetter<LiveEpgUi> e() {
+    public final IdGetter<LiveEpgUi> getIdGetter() {
         return idGetter;
     }
 
     @Override
-    public final CursorFactory<LiveEpgUi> f() {
+    public final CursorFactory<LiveEpgUi> getCursorFactory() {
         return cursorFactory;
     }
 }

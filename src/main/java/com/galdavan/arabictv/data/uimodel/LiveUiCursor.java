@@ -11,21 +11,26 @@ public final class LiveUiCursor extends Cursor<LiveUi> {
         LiveUiIdGetter idGetter = LiveUiEntityInfo.idGetter;
     }
 
-    private final static int categoryKeyColumn = LiveUiEntityInfo.categoryKeyProperty.a;
-    private final static int nameColumn = LiveUiEntityInfo.nameProperty.a;
-    private final static int imageUrlColumn = LiveUiEntityInfo.imageUrlProperty.a;
-    private final static int streamIdColumn = LiveUiEntityInfo.streamIdProperty.a;
-    private final static int streamTypeColumn = LiveUiEntityInfo.streamTypeProperty.a;
-    private final static int egpIdColumn = LiveUiEntityInfo.egpIdProperty.a;
-    private final static int inFavoriteColumn = LiveUiEntityInfo.inFavoriteProperty.a;
+    private final static int categoryKeyColumn = LiveUiEntityInfo.categoryKeyProperty.id;
+    private final static int nameColumn = LiveUiEntityInfo.nameProperty.id;
+    private final static int imageUrlColumn = LiveUiEntityInfo.imageUrlProperty.id;
+    private final static int streamIdColumn = LiveUiEntityInfo.streamIdProperty.id;
+    private final static int streamTypeColumn = LiveUiEntityInfo.streamTypeProperty.id;
+    private final static int egpIdColumn = LiveUiEntityInfo.egpIdProperty.id;
+    private final static int inFavoriteColumn = LiveUiEntityInfo.inFavoriteProperty.id;
 
     public LiveUiCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, LiveUiEntityInfo.instance, boxStore);
+        super(tx, cursor, LiveUiEntityInfo.INSTANCE, boxStore);
+    }
+
+    @Override
+    protected final long getId(LiveUi entity) {
+        return LiveUiEntityInfo.idGetter.getId(entity);
     }
 
     // Writes the entity's properties and stores the assigned id back on it.
     @Override
-    public final long a(LiveUi entity) {
+    public final long put(LiveUi entity) {
         String name = entity.getName();
         // Null strings pass column 0, so their slots are skipped.
         int __id2 = name != null ? nameColumn : 0;
@@ -37,7 +42,7 @@ public final class LiveUiCursor extends Cursor<LiveUi> {
         int __id5 = egpId != null ? egpIdColumn : 0;
         // The four strings go first with id 0. The put is complete only after the numeric call
         // below.
-        collect400000(b_3, 0L, 1, __id2, name, __id3, imageUrl, __id4, streamType, __id5, egpId);
+        collect400000(cursor, 0L, 1, __id2, name, __id3, imageUrl, __id4, streamType, __id5, egpId);
         Integer categoryKey = entity.getCategoryKey();
         int __id6 = categoryKey != null ? categoryKeyColumn : 0;
         Integer streamId = entity.getStreamId();
@@ -45,7 +50,7 @@ public final class LiveUiCursor extends Cursor<LiveUi> {
         // For a null Integer both column and value become 0, and unboxing happens only on the
         // chosen branch, so null never throws. For example, categoryKey null gives (0, 0), and 12
         // gives (categoryKeyColumn, 12).
-        long __assignedId1 = collect004000(b_3, entity.getId(), 2, __id6, __id6 != 0 ? categoryKey : 0, __id7, __id7 != 0 ? streamId : 0, inFavoriteColumn, entity.isInFavorite() ? 1 : 0, 0, 0);
+        long __assignedId1 = collect004000(cursor, entity.getId(), 2, __id6, __id6 != 0 ? categoryKey : 0, __id7, __id7 != 0 ? streamId : 0, inFavoriteColumn, entity.isInFavorite() ? 1 : 0, 0, 0);
 
         entity.setId(__assignedId1);
         return __assignedId1;

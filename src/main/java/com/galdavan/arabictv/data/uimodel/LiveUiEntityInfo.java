@@ -13,8 +13,18 @@ public final class LiveUiEntityInfo implements EntityInfo<LiveUi> {
      * Returns the entity name "LiveUi", the same as the entity class name.
      */
     @Override
-    public String c() {
+    public String getEntityName() {
         return "LiveUi";
+    }
+
+    @Override
+    public String getDbName() {
+        return "LiveUi";
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return idProperty;
     }
 
     /**
@@ -22,64 +32,65 @@ public final class LiveUiEntityInfo implements EntityInfo<LiveUi> {
      * others.
      */
     @Override
-    public int a() {
+    public int getEntityId() {
         return 2;
     }
 
     @Override
-    public Class<LiveUi> b() {
+    public Class<LiveUi> getEntityClass() {
         return entityClass;
     }
 
     private static Class<LiveUi> entityClass = LiveUi.class;
 
     @Override
-    public io.objectbox.internal.CursorFactory<LiveUi> f() {
+    public io.objectbox.internal.CursorFactory<LiveUi> getCursorFactory() {
         return cursorFactory;
     }
 
     private static io.objectbox.internal.CursorFactory<LiveUi> cursorFactory = new LiveUiCursorFactory();
 
     @Override
-    public IdGetter<LiveUi> e() {
+    public IdGetter<LiveUi> getIdGetter() {
         return idGetter;
     }
 
     static final LiveUiIdGetter idGetter = new LiveUiIdGetter();
 
+    public final static LiveUiEntityInfo INSTANCE = new LiveUiEntityInfo();
     /**
-     * The first argument equals the property's index in allProperties. Only id is built with the
+     * The ordinal argument equals the property's index in allProperties. Only id is built with the
      * true flag, so it alone is the id property.
      */
     private static Property idProperty
-            = new Property(0, 1, long.class, "id", true, "id");
+            = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Integer.class, unlike int.class, lets categoryKey and streamId hold null.
      */
     public final static Property categoryKeyProperty
-            = new Property(1, 2, Integer.class, "categoryKey");
+            = new Property(INSTANCE, 1, 2, Integer.class, "categoryKey");
 
     public final static Property nameProperty
-            = new Property(2, 3, String.class, "name");
+            = new Property(INSTANCE, 2, 3, String.class, "name");
 
     public final static Property imageUrlProperty
-            = new Property(3, 4, String.class, "imageUrl");
+            = new Property(INSTANCE, 3, 4, String.class, "imageUrl");
 
     public final static Property streamIdProperty
-            = new Property(4, 5, Integer.class, "streamId");
+            = new Property(INSTANCE, 4, 5, Integer.class, "streamId");
 
     public final static Property streamTypeProperty
-            = new Property(5, 6, String.class, "streamType");
+            = new Property(INSTANCE, 5, 6, String.class, "streamType");
 
     public final static Property egpIdProperty
-            = new Property(6, 7, String.class, "egpId");
+            = new Property(INSTANCE, 6, 7, String.class, "egpId");
 
     public final static Property inFavoriteProperty
-            = new Property(7, 8, boolean.class, "inFavorite");
+            = new Property(INSTANCE, 7, 8, boolean.class, "inFavorite");
 
     @Override
-    public Property[] d() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
@@ -99,6 +110,5 @@ public final class LiveUiEntityInfo implements EntityInfo<LiveUi> {
     };
 
 
-    public final static LiveUiEntityInfo INSTANCE = new LiveUiEntityInfo();
 
 }

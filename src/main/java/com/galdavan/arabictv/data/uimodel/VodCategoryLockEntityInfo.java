@@ -10,51 +10,62 @@ import io.objectbox.internal.IdGetter;
 public final class VodCategoryLockEntityInfo implements EntityInfo<VodCategoryLock> {
 
     @Override
-    public String c() {
+    public String getEntityName() {
         return "VodCategoryLock";
+    }
+
+    @Override
+    public String getDbName() {
+        return "VodCategoryLock";
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return idProperty;
     }
 
     /**
      * Returns 7, which differs from the 2, 4, 5 and 6 returned by the other entity infos.
      */
     @Override
-    public int a() {
+    public int getEntityId() {
         return 7;
     }
 
     @Override
-    public Class<VodCategoryLock> b() {
+    public Class<VodCategoryLock> getEntityClass() {
         return entityClass;
     }
 
     private static Class<VodCategoryLock> entityClass = VodCategoryLock.class;
 
     @Override
-    public io.objectbox.internal.CursorFactory<VodCategoryLock> f() {
+    public io.objectbox.internal.CursorFactory<VodCategoryLock> getCursorFactory() {
         return cursorFactory;
     }
 
     private static io.objectbox.internal.CursorFactory<VodCategoryLock> cursorFactory = new VodCategoryLockCursorFactory();
 
     @Override
-    public IdGetter<VodCategoryLock> e() {
+    public IdGetter<VodCategoryLock> getIdGetter() {
         return idGetter;
     }
 
     static final VodCategoryLockIdGetter idGetter = new VodCategoryLockIdGetter();
 
+    public final static VodCategoryLockEntityInfo INSTANCE = new VodCategoryLockEntityInfo();
     /**
-     * Only id is built with the true flag. As in every entity here, the first argument matches the
+     * Only id is built with the true flag. As in every entity here, the ordinal argument matches the
      * index in allProperties.
      */
     private static Property idProperty
-            = new Property(0, 1, long.class, "id", true, "id");
+            = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
 
     public final static Property categoryNameProperty
-            = new Property(1, 2, String.class, "categoryName");
+            = new Property(INSTANCE, 1, 2, String.class, "categoryName");
 
     @Override
-    public Property[] d() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
@@ -67,6 +78,5 @@ public final class VodCategoryLockEntityInfo implements EntityInfo<VodCategoryLo
             categoryNameProperty
     };
 
-    public final static VodCategoryLockEntityInfo INSTANCE = new VodCategoryLockEntityInfo();
 
 }

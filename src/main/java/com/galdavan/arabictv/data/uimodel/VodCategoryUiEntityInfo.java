@@ -10,54 +10,65 @@ import io.objectbox.internal.IdGetter;
 public final class VodCategoryUiEntityInfo implements EntityInfo<VodCategoryUi> {
 
     @Override
-    public String c() {
+    public String getEntityName() {
         return "VodCategoryUi";
     }
 
     @Override
-    public int a() {
+    public String getDbName() {
+        return "VodCategoryUi";
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return idProperty;
+    }
+
+    @Override
+    public int getEntityId() {
         return 4;
     }
 
     @Override
-    public Class<VodCategoryUi> b() {
+    public Class<VodCategoryUi> getEntityClass() {
         return entityClass;
     }
 
     private static Class<VodCategoryUi> entityClass = VodCategoryUi.class;
 
     @Override
-    public io.objectbox.internal.CursorFactory<VodCategoryUi> f() {
+    public io.objectbox.internal.CursorFactory<VodCategoryUi> getCursorFactory() {
         return cursorFactory;
     }
 
     private static io.objectbox.internal.CursorFactory<VodCategoryUi> cursorFactory = new VodCategoryUiCursorFactory();
 
     @Override
-    public IdGetter<VodCategoryUi> e() {
+    public IdGetter<VodCategoryUi> getIdGetter() {
         return idGetter;
     }
 
     static final VodCategoryUiIdGetter idGetter = new VodCategoryUiIdGetter();
 
+    public final static VodCategoryUiEntityInfo INSTANCE = new VodCategoryUiEntityInfo();
     private static Property idProperty
-            = new Property(0, 1, long.class, "id", true, "id");
+            = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * order uses int.class, so it cannot hold null, unlike the Integer.class properties of LiveUi
      * and VodUi.
      */
     public final static Property orderProperty
-            = new Property(1, 2, int.class, "order");
+            = new Property(INSTANCE, 1, 2, int.class, "order");
 
     public final static Property nameProperty
-            = new Property(2, 3, String.class, "name");
+            = new Property(INSTANCE, 2, 3, String.class, "name");
 
     public final static Property isLockedProperty
-            = new Property(3, 4, boolean.class, "isLocked");
+            = new Property(INSTANCE, 3, 4, boolean.class, "isLocked");
 
     @Override
-    public Property[] d() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
@@ -79,6 +90,5 @@ public final class VodCategoryUiEntityInfo implements EntityInfo<VodCategoryUi> 
     public final static Property idAlias = idProperty;
 
 
-    public final static VodCategoryUiEntityInfo INSTANCE = new VodCategoryUiEntityInfo();
 
 }

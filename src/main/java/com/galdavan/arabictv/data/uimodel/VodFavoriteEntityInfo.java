@@ -10,49 +10,60 @@ import io.objectbox.internal.IdGetter;
 public final class VodFavoriteEntityInfo implements EntityInfo<VodFavorite> {
 
     @Override
-    public String c() {
+    public String getEntityName() {
         return "VodFavorite";
     }
 
     @Override
-    public int a() {
+    public String getDbName() {
+        return "VodFavorite";
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return idProperty;
+    }
+
+    @Override
+    public int getEntityId() {
         // Returns 6, a value distinct from the constants of the other entity infos.
         return 6;
     }
 
     @Override
-    public Class<VodFavorite> b() {
+    public Class<VodFavorite> getEntityClass() {
         return entityClass;
     }
 
     private static Class<VodFavorite> entityClass = VodFavorite.class;
 
     @Override
-    public io.objectbox.internal.CursorFactory<VodFavorite> f() {
+    public io.objectbox.internal.CursorFactory<VodFavorite> getCursorFactory() {
         return cursorFactory;
     }
 
     private static io.objectbox.internal.CursorFactory<VodFavorite> cursorFactory = new VodFavoriteCursorFactory();
 
     @Override
-    public IdGetter<VodFavorite> e() {
+    public IdGetter<VodFavorite> getIdGetter() {
         return idGetter;
     }
 
     static final VodFavoriteIdGetter idGetter = new VodFavoriteIdGetter();
 
+    public final static VodFavoriteEntityInfo INSTANCE = new VodFavoriteEntityInfo();
     /**
-     * The true flag marks id as the only id property, and its first argument 0 matches its index
+     * The true flag marks id as the only id property, and its ordinal argument 0 matches its index
      * in allProperties.
      */
     private static Property idProperty
-            = new Property(0, 1, long.class, "id", true, "id");
+            = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
 
     public final static Property vodNameProperty
-            = new Property(1, 2, String.class, "vodName");
+            = new Property(INSTANCE, 1, 2, String.class, "vodName");
 
     @Override
-    public Property[] d() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
@@ -65,6 +76,5 @@ public final class VodFavoriteEntityInfo implements EntityInfo<VodFavorite> {
             vodNameProperty
     };
 
-    public final static VodFavoriteEntityInfo INSTANCE = new VodFavoriteEntityInfo();
 
 }

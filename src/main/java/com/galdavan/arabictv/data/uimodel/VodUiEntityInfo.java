@@ -10,70 +10,81 @@ import io.objectbox.internal.IdGetter;
 public final class VodUiEntityInfo implements EntityInfo<VodUi> {
 
     @Override
-    public String c() {
+    public String getEntityName() {
         return "VodUi";
     }
 
     @Override
-    public int a() {
+    public String getDbName() {
+        return "VodUi";
+    }
+
+    @Override
+    public Property getIdProperty() {
+        return idProperty;
+    }
+
+    @Override
+    public int getEntityId() {
         // Returns 5, distinct from the other entity infos' 2, 4, 6 and 7.
         return 5;
     }
 
     @Override
-    public Class<VodUi> b() {
+    public Class<VodUi> getEntityClass() {
         return entityClass;
     }
 
     private static Class<VodUi> entityClass = VodUi.class;
 
     @Override
-    public io.objectbox.internal.CursorFactory<VodUi> f() {
+    public io.objectbox.internal.CursorFactory<VodUi> getCursorFactory() {
         return cursorFactory;
     }
 
     private static io.objectbox.internal.CursorFactory<VodUi> cursorFactory = new VodUiCursorFactory();
 
     @Override
-    public IdGetter<VodUi> e() {
+    public IdGetter<VodUi> getIdGetter() {
         return idGetter;
     }
 
     static final VodUiIdGetter idGetter = new VodUiIdGetter();
 
+    public final static VodUiEntityInfo INSTANCE = new VodUiEntityInfo();
     private static Property idProperty
-            = new Property(0, 1, long.class, "id", true, "id");
+            = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Integer.class lets categoryKey and streamId hold null, unlike the boolean.class inFavorite.
      */
     public final static Property categoryKeyProperty
-            = new Property(1, 2, Integer.class, "categoryKey");
+            = new Property(INSTANCE, 1, 2, Integer.class, "categoryKey");
 
     public final static Property nameProperty
-            = new Property(2, 3, String.class, "name");
+            = new Property(INSTANCE, 2, 3, String.class, "name");
 
     public final static Property imageUrlProperty
-            = new Property(3, 4, String.class, "imageUrl");
+            = new Property(INSTANCE, 3, 4, String.class, "imageUrl");
 
     public final static Property streamIdProperty
-            = new Property(4, 5, Integer.class, "streamId");
+            = new Property(INSTANCE, 4, 5, Integer.class, "streamId");
 
     public final static Property streamTypeProperty
-            = new Property(5, 6, String.class, "streamType");
+            = new Property(INSTANCE, 5, 6, String.class, "streamType");
 
     /**
      * The second numbers are 8 here and 7 for inFavorite, so they do not follow array order. Only
      * the first numbers track the position in allProperties.
      */
     public final static Property containerExtensionProperty
-            = new Property(6, 8, String.class, "containerExtension");
+            = new Property(INSTANCE, 6, 8, String.class, "containerExtension");
 
     public final static Property inFavoriteProperty
-            = new Property(7, 7, boolean.class, "inFavorite");
+            = new Property(INSTANCE, 7, 7, boolean.class, "inFavorite");
 
     @Override
-    public Property[] d() {
+    public Property[] getAllProperties() {
         return allProperties;
     }
 
@@ -93,6 +104,5 @@ public final class VodUiEntityInfo implements EntityInfo<VodUi> {
     };
 
 
-    public final static VodUiEntityInfo INSTANCE = new VodUiEntityInfo();
 
 }

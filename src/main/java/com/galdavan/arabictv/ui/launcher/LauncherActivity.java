@@ -14,7 +14,7 @@ import com.galdavan.arabictv.ui.phone.login.PhoneLoginActivity;
 import com.galdavan.arabictv.ui.tv.choosescreen.ChooseScreenActivity;
 import com.galdavan.arabictv.ui.tv.login.LoginActivity;
 
-import io.objectbox.android.a_2;
+import io.objectbox.android.AppPreferences;
 
 /**
  * This activity redirects to one of
@@ -53,11 +53,11 @@ public class LauncherActivity extends Activity {
             deviceType = DEVICE_TV_2;
         }
 
-        // a_2 receives the device type here, before g() is queried below.
-        a_2.a(deviceType);
+        // AppPreferences receives the device type here, before isLoggedIn() is queried below.
+        AppPreferences.setDeviceType(deviceType);
 
         Log.i("ArabicTv", "launcher onCreate");
-        if (a_2.g()) { // User is logged in already.
+        if (AppPreferences.isLoggedIn()) { // User is logged in already.
             // The session is set up only for a logged-in user, and before the chosen screen
             // starts.
             NewTvAppApplication.initSession();

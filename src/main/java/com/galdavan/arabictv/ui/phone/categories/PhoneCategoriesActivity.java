@@ -66,7 +66,7 @@ public class PhoneCategoriesActivity extends AppCompatActivity
 
                 // The content type is set on the shared data manager before the fragment is
                 // created: 1 for vod, 0 for live.
-                NewTvAppApplication.getDataLoader().setContentType(1);
+                NewTvAppApplication.getDataLoader().initialize(1);
 
                 fragment = new PhoneVodCategoriesFragment();
                 break;
@@ -75,7 +75,7 @@ public class PhoneCategoriesActivity extends AppCompatActivity
                     actionBar.setTitle("Live Categories");
                 }
 
-                NewTvAppApplication.getDataLoader().setContentType(0);
+                NewTvAppApplication.getDataLoader().initialize(0);
 
                 fragment = new PhoneLiveCategoriesFragment();
                 break;

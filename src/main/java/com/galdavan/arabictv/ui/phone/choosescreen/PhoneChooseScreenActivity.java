@@ -24,6 +24,6 @@ public class PhoneChooseScreenActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        NewTvAppApplication.getDataLoader().release();
+        NewTvAppApplication.getDataLoader().dispose();
     }
 }

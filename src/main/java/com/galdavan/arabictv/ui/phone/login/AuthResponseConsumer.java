@@ -29,13 +29,13 @@ final class AuthResponseConsumer implements Consumer {
       String expDate = response.getUserInfo().getExpDate();
 
       // persist the login data
-      io.objectbox.android.a_2.c(androidId);
-      io.objectbox.android.a_2.b(serverUrl);
-      io.objectbox.android.a_2.a(port);
-      io.objectbox.android.a_2.d(username);
-      io.objectbox.android.a_2.e(password);
-      io.objectbox.android.a_2.f(expDate);
-      io.objectbox.android.a_2.a(true);
+      io.objectbox.android.AppPreferences.setDeviceId(androidId);
+      io.objectbox.android.AppPreferences.setServerUrl(serverUrl);
+      io.objectbox.android.AppPreferences.setServerPort(port);
+      io.objectbox.android.AppPreferences.setUsername(username);
+      io.objectbox.android.AppPreferences.setPassword(password);
+      io.objectbox.android.AppPreferences.setExpDate(expDate);
+      io.objectbox.android.AppPreferences.setLoggedIn(true);
 
       NewTvAppApplication.initSession();
 

@@ -1,5 +1,7 @@
 package com.galdavan.arabictv.ui.phone.login;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 final class LoginClickListener extends DebouncingOnClickListener {
@@ -11,7 +13,7 @@ final class LoginClickListener extends DebouncingOnClickListener {
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     fragment.onLoginClicked();
   }
 }

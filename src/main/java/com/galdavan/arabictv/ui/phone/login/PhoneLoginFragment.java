@@ -37,16 +37,16 @@ public class PhoneLoginFragment extends Fragment {
     FrameLayout loadingView;
 
     private PhoneLoginViewModel viewModel;
-    private io.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.phone_login_fragment, container, false);
         ButterKnife.bind(this, view);
         if (getActivity() != null) {
-            viewModel = android.arch.lifecycle.b.a(getActivity()).a(PhoneLoginViewModel.class);
+            viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(PhoneLoginViewModel.class);
         }
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
         return view;
     }
 
@@ -77,9 +77,9 @@ public class PhoneLoginFragment extends Fragment {
             NewTvAppApplication
                     .getApiService()
                     .getUserInfo(username, password)
-                    .b(io.a.i.a_2.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new AuthResponseConsumer(viewModel, androidID, username, password), new LoginErrorConsumer(viewModel));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new AuthResponseConsumer(viewModel, androidID, username, password), new LoginErrorConsumer(viewModel));
         }
     }
 
@@ -91,14 +91,14 @@ public class PhoneLoginFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        disposables.b();
+        disposables.clear();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // observe for loading results
-        disposables.a(viewModel.resultSubject
+        disposables.add(viewModel.resultSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoginResultConsumer(this))
         );

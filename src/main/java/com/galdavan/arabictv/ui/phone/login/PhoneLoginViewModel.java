@@ -1,9 +1,9 @@
 package com.galdavan.arabictv.ui.phone.login;
 
-import android.arch.lifecycle.ak;
+import androidx.lifecycle.ViewModel;
 
 import com.galdavan.arabictv.status.OperationResult;
 
-public class PhoneLoginViewModel extends ak {
-    io.a.j.a_2<OperationResult> resultSubject = io.a.j.a_2.a();
+public class PhoneLoginViewModel extends ViewModel {
+    io.reactivex.subjects.BehaviorSubject<OperationResult> resultSubject = io.reactivex.subjects.BehaviorSubject.create();
 }

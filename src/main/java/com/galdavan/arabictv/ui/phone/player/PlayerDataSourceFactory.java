@@ -1,17 +1,16 @@
 package com.galdavan.arabictv.ui.phone.player;
 
-import com.google.android.exoplayer2.j.i;
-import com.google.android.exoplayer2.j.j;
-import com.google.android.exoplayer2.j.q;
-import com.google.android.exoplayer2.j.s;
-import com.google.android.exoplayer2.k.y;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.util.Util;
 import com.galdavan.arabictv.R;
 
 /**
- * Builds a new data source on each call using the shared bandwidthMeter and the app name string.
- * The fragment must be attached whenever a() runs.
+ * Builds a new data source on each call using the app name string. The fragment must be attached
+ * whenever createDataSource() runs.
  */
-final class PlayerDataSourceFactory implements j {
+final class PlayerDataSourceFactory implements DataSource.Factory {
 
     private PlayerFragment fragment;
 
@@ -20,9 +19,9 @@ final class PlayerDataSourceFactory implements j {
     }
 
     @Override
-    public final i a() {
-        return new q(fragment.getActivity(), PlayerFragment.bandwidthMeter,
-                new s(y.a(fragment.getActivity(),
-                        fragment.getString(R.string.app_name)), PlayerFragment.bandwidthMeter)).b();
+    public final DataSource createDataSource() {
+        return new DefaultDataSource.Factory(fragment.getActivity(),
+                new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(fragment.getActivity(),
+                        fragment.getString(R.string.app_name)))).createDataSource();
     }
 }

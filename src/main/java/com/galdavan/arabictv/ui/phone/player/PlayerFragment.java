@@ -19,21 +19,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.ap;
-import com.google.android.exoplayer2.ar;
-import com.google.android.exoplayer2.b.e;
-import com.google.android.exoplayer2.d.c_2;
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.g.k;
-import com.google.android.exoplayer2.g.l;
-import com.google.android.exoplayer2.h_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.l.m;
-import com.google.android.exoplayer2.l.n;
-import com.google.android.exoplayer2.s;
-import com.google.android.exoplayer2.ui.f;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.galdavan.arabictv.R;
 
 /**
@@ -41,10 +38,10 @@ import com.galdavan.arabictv.R;
  * Error display is left to subclasses through showPlaybackError. Most listener callbacks are empty
  * and final, so subclasses cannot hook them.
  */
-public abstract class PlayerFragment extends Fragment implements af, m, n {
+public abstract class PlayerFragment extends Fragment implements Player.Listener {
 
     @BindView(R.id.video_view)
-    f playerView;
+    PlayerView playerView;
 
     @BindView(R.id.live_player_fragment_loading_pb)
     ProgressBar loadingProgressBar;
@@ -52,15 +49,10 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
     @BindView(R.id.player_root_view)
     ConstraintLayout rootView;
 
-    private ap player;
+    private ExoPlayer player;
     private int resumeWindow;
     private long resumePosition;
     private boolean playWhenReady = true;
-    /**
-     * Shared by every instance and by PlayerDataSourceFactory, so the track-selection factory and
-     * the data sources receive the same object.
-     */
-    static final com.google.android.exoplayer2.j.n bandwidthMeter = new com.google.android.exoplayer2.j.n();
 
     /**
      * Copies the player's state into resumePosition, resumeWindow and playWhenReady, then drops
@@ -68,13 +60,12 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
      * before each new startPlayback.
      */
     private void releasePlayer() {
-        player.b((af) this);
-        player.b((m) this);
+        player.removeListener(this);
         if (player != null) {
-            resumePosition = player.n();
-            resumeWindow = player.j();
-            playWhenReady = player.d();
-            player.i();
+            resumePosition = player.getCurrentPosition();
+            resumeWindow = player.getCurrentMediaItemIndex();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             // Clearing the field is what lets the second check in startPlayback build a fresh
             // player.
             player = null;
@@ -85,41 +76,33 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
         loadingProgressBar.setVisibility(View.GONE);
     }
 
-    @Override
     public final void a(int count, long elapsedMs) {
     }
 
-    @Override
-    public final void a(e counters) {
+    public final void a(DecoderCounters counters) {
     }
 
-    @Override
-    public final void b(e counters) {
+    public final void b(DecoderCounters counters) {
     }
 
-    @Override
     public final void a(String decoderName, long initializedTimestampMs, long initializationDurationMs) {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void d() {
     }
 
-    @Override
     public final void e() {
     }
 
-    @Override
-    public final void a(ar ar, Object o) {
+    public final void a(Timeline ar, Object o) {
 
     }
 
     @Override
-    public final void a(boolean b) {
+    public final void onIsLoadingChanged(boolean b) {
 
     }
 
@@ -127,7 +110,7 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
      * State 2 shows the spinner, 3 and 4 hide it, and 1 only logs. Any other value is ignored.
      */
     @Override
-    public final void a(int i) {
+    public final void onPlaybackStateChanged(int i) {
         switch (i) {
             case 2:
                 Log.i("NewTvApp", "playbackState:STATE_BUFFERING");
@@ -147,7 +130,6 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
         }
     }
 
-    @Override
     public final void a() {
 
     }
@@ -157,28 +139,24 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
      * here.
      */
     @Override
-    public final void a(i_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         hideLoading();
         showPlaybackError();
     }
 
-    @Override
     public final void a(int width, int height, int pixelWidthHeightRatio, float rotationDegrees) {
 
     }
 
-    @Override
     public final void a(Surface s) {
 
     }
 
-    @Override
     public final void b() {
 
     }
 
-    @Override
-    public final void a(s format) {
+    public final void a(Format format) {
 
     }
 
@@ -189,7 +167,7 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.phone_player_fragment, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
 
         // Tints the indeterminate spinner with progressbar_color. This needs an attached activity,
         // which holds during onCreateView.
@@ -209,26 +187,24 @@ public abstract class PlayerFragment extends Fragment implements af, m, n {
 
         // After the release above, player is always null, so this block runs on every call.
         if (player == null) {
-            com.google.android.exoplayer2.i.b adaptiveTrackSelectionFactory =
-                    new com.google.android.exoplayer2.i.b(bandwidthMeter);
-            player = d_2.a(new h_2(getActivity(), null, 1),
-                    new com.google.android.exoplayer2.i.e(adaptiveTrackSelectionFactory), new e_2());
-            player.a((af) this);
-            player.a((m) this);
-            player.a((n) this);
-            playerView.a(player);
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
+                    new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+            player = new ExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity()).setExtensionRendererMode(1))
+                    .setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getActivity(), adaptiveTrackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
+            player.addListener(this);
+            playerView.setPlayer(player);
             // The saved flag, window and position are applied before the media source is set. On
             // the first call they are the field defaults: true, 0 and 0.
-            player.a(playWhenReady);
-            player.a(resumeWindow, resumePosition);
+            player.setPlayWhenReady(playWhenReady);
+            player.seekTo(resumeWindow, resumePosition);
             // mediaUrl must be non-null, because Uri.parse throws on null.
             Uri uri = Uri.parse(mediaUrl);
-            k mediaSource = new l(new PlayerDataSourceFactory(this))
-                    .a(new c_2())
-                    .a(uri);
-            player.a(mediaSource, true, false);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new PlayerDataSourceFactory(this),
+                    new DefaultExtractorsFactory())
+                    .createMediaSource(MediaItem.fromUri(uri));
+            player.prepare(mediaSource, true, false);
         }
-        playerView.a(controlsEnabled);
+        playerView.setUseController(controlsEnabled);
 
     }
 

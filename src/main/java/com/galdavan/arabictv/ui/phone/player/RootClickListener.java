@@ -3,7 +3,7 @@ package com.galdavan.arabictv.ui.phone.player;
 /**
  * Forwards a root-view click to the fragment's onPlayerClicked.
  */
-final class RootClickListener extends butterknife.a.a_2 {
+final class RootClickListener extends butterknife.internal.DebouncingOnClickListener {
     private PlayerFragment fragment;
 
     RootClickListener(PlayerFragment_ViewBinding target, PlayerFragment fragment) {
@@ -11,7 +11,7 @@ final class RootClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View p_v) {
         fragment.onPlayerClicked();
     }
 }

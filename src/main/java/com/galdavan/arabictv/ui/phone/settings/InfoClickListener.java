@@ -4,7 +4,7 @@ package com.galdavan.arabictv.ui.phone.settings;
  * Calls onInfoClicked on the activity when its row is clicked. The binding argument is not kept.
  */
 final class InfoClickListener
-  extends butterknife.a.a_2
+  extends butterknife.internal.DebouncingOnClickListener
 {
   private PhoneSettingsActivity activity;
   
@@ -14,7 +14,7 @@ final class InfoClickListener
   }
   
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onInfoClicked();
   }

@@ -4,7 +4,7 @@ package com.galdavan.arabictv.ui.phone.settings;
  * Calls onLogOutClicked on the activity when its row is clicked. The binding argument is not kept.
  */
 final class LogOutClickListener
-  extends butterknife.a.a_2
+  extends butterknife.internal.DebouncingOnClickListener
 {
   private PhoneSettingsActivity activity;
   
@@ -14,7 +14,7 @@ final class LogOutClickListener
   }
   
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onLogOutClicked();
   }

@@ -36,7 +36,7 @@ public class PhoneSettingsActivity
   {
     super.onCreate(paramBundle);
     setContentView(R.layout.phone_settings_activity);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null)
     {

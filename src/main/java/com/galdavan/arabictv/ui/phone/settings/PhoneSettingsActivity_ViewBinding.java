@@ -4,6 +4,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -19,9 +20,14 @@ public class PhoneSettingsActivity_ViewBinding
   {
     // Each id must stay paired with its @OnClick method in PhoneSettingsActivity, or the row calls
     // the wrong action.
-    butterknife.a.c.a(paramView, R.id.phone_settings_activity_hide, "method 'onHideCategoryClicked'").setOnClickListener(new HideCategoryClickListener(this, paramPhoneSettingsActivity));
-    butterknife.a.c.a(paramView, R.id.phone_settings_activity_reset, "method 'onResetLockClicked'").setOnClickListener(new ResetLockClickListener(this, paramPhoneSettingsActivity));
-    butterknife.a.c.a(paramView, R.id.phone_settings_activity_info, "method 'onInfoClicked'").setOnClickListener(new InfoClickListener(this, paramPhoneSettingsActivity));
-    butterknife.a.c.a(paramView, R.id.phone_settings_activity_log_out, "method 'onLogOutClicked'").setOnClickListener(new LogOutClickListener(this, paramPhoneSettingsActivity));
+    Utils.findRequiredView(paramView, R.id.phone_settings_activity_hide, "method 'onHideCategoryClicked'").setOnClickListener(new HideCategoryClickListener(this, paramPhoneSettingsActivity));
+    Utils.findRequiredView(paramView, R.id.phone_settings_activity_reset, "method 'onResetLockClicked'").setOnClickListener(new ResetLockClickListener(this, paramPhoneSettingsActivity));
+    Utils.findRequiredView(paramView, R.id.phone_settings_activity_info, "method 'onInfoClicked'").setOnClickListener(new InfoClickListener(this, paramPhoneSettingsActivity));
+    Utils.findRequiredView(paramView, R.id.phone_settings_activity_log_out, "method 'onLogOutClicked'").setOnClickListener(new LogOutClickListener(this, paramPhoneSettingsActivity));
+  }
+  
+  @Override
+  public void unbind()
+  {
   }
 }

@@ -5,7 +5,7 @@ package com.galdavan.arabictv.ui.phone.settings;
  * kept.
  */
 final class ResetLockClickListener
-  extends butterknife.a.a_2
+  extends butterknife.internal.DebouncingOnClickListener
 {
   private PhoneSettingsActivity activity;
   
@@ -15,7 +15,7 @@ final class ResetLockClickListener
   }
   
   @Override
-  public final void a()
+  public final void doClick(android.view.View v)
   {
     activity.onResetLockClicked();
   }

@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.choosescreen;
 
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
 import androidx.leanback.widget.RowPresenter;
 
 import com.galdavan.arabictv.data.model.ChooseCard;
@@ -20,7 +21,7 @@ final class CardClickListener implements OnItemViewClickedListener {
             Presenter.ViewHolder itemViewHolder,
             Object item,
             RowPresenter.ViewHolder rowViewHolder,
-            Object row) {
+            Row row) {
 
         // Type 0 opens the live screen and any other type opens VOD. The cast assumes every grid
         // item is a ChooseCard.

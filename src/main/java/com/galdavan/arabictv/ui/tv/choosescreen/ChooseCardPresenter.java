@@ -6,7 +6,7 @@ import androidx.leanback.widget.Presenter;
 import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.model.ChooseCard;
 
@@ -36,9 +36,9 @@ public final class ChooseCardPresenter extends Presenter {
         if (imageId != null) {
             // Type 0 is the live card. Any other type gets the vod image.
             if(cover.getType() == 0) { // live
-                c_2.b(context).a(android.arch.lifecycle.b.h("magiclive")).a(cardView.getMainImageView());
+                Glide.with(context).load(android.arch.lifecycle.b.h("magiclive")).into(cardView.getMainImageView());
             }else{ // vod
-                c_2.b(context).a(android.arch.lifecycle.b.h("magicvod")).a(cardView.getMainImageView());
+                Glide.with(context).load(android.arch.lifecycle.b.h("magicvod")).into(cardView.getMainImageView());
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -19,15 +19,15 @@ public class ChooseScreenActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public ChooseScreenActivity_ViewBinding(final ChooseScreenActivity target, View source) {
-    target.errorRootView = c.a(source, R.id.error_root_view, "field 'errorRootView'", ConstraintLayout.class);
-    target.errorIcon = c.a(source, R.id.error_icon, "field 'errorIcon'", ImageView.class);
-    target.errorMessageTextView = c.a(source, R.id.error_message, "field 'errorMessageTextView'", TextView.class);
+    target.errorRootView = Utils.findRequiredViewAsType(source, R.id.error_root_view, "field 'errorRootView'", ConstraintLayout.class);
+    target.errorIcon = Utils.findRequiredViewAsType(source, R.id.error_icon, "field 'errorIcon'", ImageView.class);
+    target.errorMessageTextView = Utils.findRequiredViewAsType(source, R.id.error_message, "field 'errorMessageTextView'", TextView.class);
     View view;
     // The refresh button view is kept in a local so that the same view also gets the click
     // listener that forwards to onTryAgainClicked.
-    target.refreshBtn = c.b(view = c.a(source, R.id.error_refresh_btn, "field 'refreshBtn' and method 'onTryAgainClicked'"), R.id.error_refresh_btn, "field 'refreshBtn'", Button.class);
+    target.refreshBtn = Utils.castView(view = Utils.findRequiredView(source, R.id.error_refresh_btn, "field 'refreshBtn' and method 'onTryAgainClicked'"), R.id.error_refresh_btn, "field 'refreshBtn'", Button.class);
     view.setOnClickListener(new RefreshClickListener(this, target));
-    target.progressBar = c.a(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
 
   public void unbind() {

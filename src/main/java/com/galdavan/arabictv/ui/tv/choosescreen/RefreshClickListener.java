@@ -1,8 +1,10 @@
 package com.galdavan.arabictv.ui.tv.choosescreen;
 
-import butterknife.a.a_2;
+import android.view.View;
 
-final class RefreshClickListener extends a_2 {
+import butterknife.internal.DebouncingOnClickListener;
+
+final class RefreshClickListener extends DebouncingOnClickListener {
   private ChooseScreenActivity activity;
 
   RefreshClickListener(ChooseScreenActivity_ViewBinding arg1, ChooseScreenActivity activity) {
@@ -13,7 +15,7 @@ final class RefreshClickListener extends a_2 {
   /**
    * Forwards the refresh click to the activity's onTryAgainClicked.
    */
-  public final void a() {
+  public final void doClick(View v) {
     this.activity.onTryAgainClicked();
   }
 }

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 
-import io.objectbox.android.a_2;
+import io.objectbox.android.AppPreferences;
 
 public class InfoActivity extends Activity {
 
@@ -32,13 +32,13 @@ public class InfoActivity extends Activity {
         // Views are bound after setContentView so the text fields below exist.
         ButterKnife.bind(this);
 
-        username.setText(a_2.d());
-        password.setText(a_2.e());
+        username.setText(AppPreferences.getUsername());
+        password.setText(AppPreferences.getPassword());
         // With no expiry value, the field stays empty and a user-info refresh is requested.
         // Nothing here updates the text when that refresh finishes.
-        if(a_2.f() != null)
-            expireDays.setText(b.i(a_2.f()));
+        if(AppPreferences.getExpDate() != null)
+            expireDays.setText(b.i(AppPreferences.getExpDate()));
         else
-            NewTvAppApplication.getDataLoader().refreshUserInfo();
+            NewTvAppApplication.getDataLoader().authenticate();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -15,9 +15,9 @@ public class InfoActivity_ViewBinding implements Unbinder {
    */
   @UiThread
   public InfoActivity_ViewBinding(final InfoActivity target, View source) {
-    target.username = c.a(source, R.id.info_username, "field 'username'", TextView.class);
-    target.password = c.a(source, R.id.info_password, "field 'password'", TextView.class);
-    target.expireDays = c.a(source, R.id.info_expire_days, "field 'expireDays'", TextView.class);
+    target.username = Utils.findRequiredViewAsType(source, R.id.info_username, "field 'username'", TextView.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.info_password, "field 'password'", TextView.class);
+    target.expireDays = Utils.findRequiredViewAsType(source, R.id.info_expire_days, "field 'expireDays'", TextView.class);
   }
 
   public void unbind() {

@@ -6,7 +6,7 @@ import androidx.leanback.widget.Presenter;
 import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.model.ChooseCard;
 
@@ -37,10 +37,10 @@ public final class ChooseCardPresenter extends Presenter {
       // Type 0 loads an image keyed by the card id and passes the drawable id through a request
       // options object. Other types load the drawable itself.
       if (card.getType() == 0) {
-        c_2.b(this.context).a(android.arch.lifecycle.b.h(String.valueOf(card.getId())))
-          .a(new com.bumptech.glide.f.c().a(resId)).a(cardView.getMainImageView());
+        Glide.with(this.context).load(android.arch.lifecycle.b.h(String.valueOf(card.getId())))
+          .apply(new com.bumptech.glide.request.RequestOptions().placeholder(resId)).into(cardView.getMainImageView());
       } else {
-        c_2.b(this.context).a(Integer.valueOf(resId)).a(cardView.getMainImageView());
+        Glide.with(this.context).load(Integer.valueOf(resId)).into(cardView.getMainImageView());
       }
     }
   }

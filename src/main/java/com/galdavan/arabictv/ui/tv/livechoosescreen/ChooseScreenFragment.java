@@ -21,8 +21,8 @@ import java.util.List;
 public final class ChooseScreenFragment extends VerticalGridFragment {
 
   ArrayObjectAdapter adapter;
-  private io.objectbox.a_2<LiveCategoryUi> categoryBox;
-  private io.a.b.a_2 disposables;
+  private io.objectbox.Box<LiveCategoryUi> categoryBox;
+  private io.reactivex.disposables.CompositeDisposable disposables;
   public boolean errorShown;
 
   /**
@@ -31,9 +31,9 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
   final void loadCategories() {
     ((LiveChooseScreenActivity) getActivity()).progressBar.setVisibility(View.GONE);
     // Only unlocked categories, sorted by their order property.
-    List<LiveCategoryUi> categories = categoryBox.e()
-      .a(LiveCategoryUiEntityInfo.isLockedProperty, false)
-      .a(LiveCategoryUiEntityInfo.orderProperty).a().a();
+    List<LiveCategoryUi> categories = categoryBox.query()
+      .equal(LiveCategoryUiEntityInfo.isLockedProperty, false)
+      .order(LiveCategoryUiEntityInfo.orderProperty).build().find();
 
     // onStart and every finished loading state can call this. Clearing first keeps cards from
     // being duplicated.
@@ -73,12 +73,12 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
     getProgressBarManager().disableProgressBar();
     setOnItemViewClickedListener(new ItemClickListener(this));
 
-    disposables = new io.a.b.a_2();
+    disposables = new io.reactivex.disposables.CompositeDisposable();
 
-    categoryBox = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
+    categoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
 
-    categoryBox.e().a(LiveCategoryUiEntityInfo.isLockedProperty, false)
-        .a(LiveCategoryUiEntityInfo.orderProperty).a();
+    categoryBox.query().equal(LiveCategoryUiEntityInfo.isLockedProperty, false)
+        .order(LiveCategoryUiEntityInfo.orderProperty).build();
 
     int focusZoomFactor = 2;
     VerticalGridPresenter gridPresenter = new VerticalGridPresenter(focusZoomFactor);
@@ -97,7 +97,7 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
     if (NewTvAppApplication.getDataLoader().needsRefresh) {
       // Observes on the main thread because the consumer touches views. Keeping the subscription
       // in disposables lets onStop drop it.
-      disposables.a(NewTvAppApplication.getDataLoader().loadingState.observeOn(io.a.a.b.a_2.a())
+      disposables.add(NewTvAppApplication.getDataLoader().loadingStates.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
           .subscribe(new LoadingStateConsumer(this)));
     } else {
       loadCategories();
@@ -109,7 +109,7 @@ public final class ChooseScreenFragment extends VerticalGridFragment {
     super.onStop();
     // Dropping the subscriptions stops callbacks while stopped. Setting needsRefresh makes the
     // next onStart wait on the loading state again.
-    disposables.b();
+    disposables.clear();
     NewTvAppApplication.getDataLoader().needsRefresh = true;
   }
 }

@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.livechoosescreen;
 
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
 import androidx.leanback.widget.RowPresenter;
 
 import com.galdavan.arabictv.data.model.ChooseCard;
@@ -20,7 +21,7 @@ final class ItemClickListener implements OnItemViewClickedListener {
 
   @Override
   public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
-                                  RowPresenter.ViewHolder rowViewHolder, Object row) {
+                                  RowPresenter.ViewHolder rowViewHolder, Row row) {
     ChooseCard card = (ChooseCard) item;
     if (card.getType() == 0) {
       // The second argument is the card's adapter index plus 3, so the first card passes 3.

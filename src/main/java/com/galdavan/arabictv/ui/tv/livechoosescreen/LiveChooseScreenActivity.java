@@ -37,7 +37,7 @@ public class LiveChooseScreenActivity extends Activity {
    * Resets the repository's current screen to 0 before this screen opens.
    */
   public static void start(Context context) {
-    NewTvAppApplication.getDataLoader().setCurrentScreen(0);
+    NewTvAppApplication.getDataLoader().initialize(0);
     Intent starter = new Intent(context, LiveChooseScreenActivity.class);
     context.startActivity(starter);
   }
@@ -65,7 +65,7 @@ public class LiveChooseScreenActivity extends Activity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.live_choose_screen_activity);
-    ButterKnife.a(this);
+    ButterKnife.bind(this);
 
     // On restore the fragment manager re-adds the saved fragment, so adding one here would stack a
     // second copy.
@@ -92,6 +92,6 @@ public class LiveChooseScreenActivity extends Activity {
     errorRootView.setVisibility(View.GONE);
     progressBar.setVisibility(View.VISIBLE);
     fragment.errorShown = false;
-    NewTvAppApplication.getDataLoader().reload();
+    NewTvAppApplication.getDataLoader().reloadLiveStreams();
   }
 }

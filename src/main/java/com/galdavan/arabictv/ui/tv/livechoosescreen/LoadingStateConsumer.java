@@ -5,13 +5,13 @@ import android.view.View;
 
 import com.galdavan.arabictv.data.model.LoadingState;
 
-import io.a.d.e;
+import io.reactivex.functions.Consumer;
 
  /**
   * Network errors show error type 1, and category or lives errors show the default error. Loading
   * states are only logged, and any other state fills the grid.
   */
- final class LoadingStateConsumer implements e {
+ final class LoadingStateConsumer implements Consumer {
   private ChooseScreenFragment fragment;
 
   LoadingStateConsumer(ChooseScreenFragment fragment) {
@@ -19,7 +19,7 @@ import io.a.d.e;
   }
 
   @Override
-  public final void a(Object t) throws Exception {
+  public final void accept(Object t) throws Exception {
     LoadingState state = (LoadingState) t;
     if (state.isNetworkError()) {
       // errorShown keeps repeated error states from redrawing the overlay. onTryAgainClicked

@@ -1,11 +1,12 @@
 package com.galdavan.arabictv.ui.tv.livechoosescreen;
 
-import butterknife.a.a_2;
+import android.view.View;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * Forwards a logout button click to the activity. The binding argument is not kept.
   */
- final class LogoutClickListener extends a_2 {
+ final class LogoutClickListener extends DebouncingOnClickListener {
   private LiveChooseScreenActivity activity;
 
   LogoutClickListener(LiveChooseScreenActivity_ViewBinding paramViewBinding, LiveChooseScreenActivity paramChooseScreenActivity) {
@@ -13,7 +14,7 @@ import butterknife.a.a_2;
   }
 
   @Override
-  public final void a() {
+  public final void doClick(View v) {
     this.activity.onLogoutClicked();
   }
 

@@ -15,7 +15,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public SearchActivity_ViewBinding(SearchActivity target, View source) {
-        target.container = butterknife.a.c.a(source, R.id.search_fragment_container, "field 'container'", FrameLayout.class);
+        target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_fragment_container, "field 'container'", FrameLayout.class);
     }
 
     @Override

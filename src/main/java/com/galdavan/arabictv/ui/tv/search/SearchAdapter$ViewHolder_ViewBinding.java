@@ -17,10 +17,10 @@ import com.galdavan.arabictv.R;
 public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public SearchAdapter$ViewHolder_ViewBinding(SearchAdapter$ViewHolder target, View source) {
-        target.itemCard = butterknife.a.c.a(source, R.id.search_view_card, "field 'itemCard'", CardView.class);
-        target.itemImage = butterknife.a.c.a(source, R.id.search_view_img, "field 'itemImage'", ImageView.class);
-        target.itemText = butterknife.a.c.a(source, R.id.search_view_text, "field 'itemText'", TextView.class);
-        target.itemFavIcon = butterknife.a.c.a(source, R.id.search_view_icon, "field 'itemFavIcon'", ImageView.class);
+        target.itemCard = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view_card, "field 'itemCard'", CardView.class);
+        target.itemImage = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view_img, "field 'itemImage'", ImageView.class);
+        target.itemText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view_text, "field 'itemText'", TextView.class);
+        target.itemFavIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_view_icon, "field 'itemFavIcon'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 
@@ -70,10 +70,10 @@ public final class SearchAdapter extends RecyclerView.Adapter {
         // that name.
         int errorImage=v.itemView.getContext().getResources().getIdentifier("choose_screen_live_image",
                 "drawable", v.itemView.getContext().getPackageName());
-        c_2.b(v.itemView.getContext())
-                .a(item.getImageUrl())
-                .a(new com.bumptech.glide.f.c().a(errorImage))
-                .a(v.itemImage);
+        Glide.with(v.itemView.getContext())
+                .load(item.getImageUrl())
+                .apply(new com.bumptech.glide.request.RequestOptions().error(errorImage))
+                .into(v.itemImage);
         if (item.isInFavorite())
             v.itemFavIcon.setVisibility(View.VISIBLE);
         else

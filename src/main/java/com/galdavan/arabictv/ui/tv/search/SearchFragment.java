@@ -33,7 +33,7 @@ public class SearchFragment extends Fragment implements ItemActionListener {
     @BindView(R.id.search_result_rv)
     RecyclerView resultRv;
     ArrayList<LiveUi> results;
-    io.objectbox.a_2<LiveUi> box;
+    io.objectbox.Box<LiveUi> box;
     SearchAdapter adapter;
 
     @Override
@@ -41,7 +41,7 @@ public class SearchFragment extends Fragment implements ItemActionListener {
         super.onCreate(savedInstanceState);
         // LiveUi box from the application store. SearchTextListener queries it, and long presses
         // save favorite toggles to it.
-        box = NewTvAppApplication.getBoxStore().d(LiveUi.class);
+        box = NewTvAppApplication.getBoxStore().boxFor(LiveUi.class);
         results = new ArrayList<>();
         // The adapter shares this exact list, and SearchTextListener changes it in place.
         // Reassigning results would leave the adapter with a stale list.
@@ -60,9 +60,9 @@ public class SearchFragment extends Fragment implements ItemActionListener {
         resultRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         resultRv.setAdapter(adapter);
         // Run the search once typing has paused for a second
-        com.a.a.a.a_2.a(searchEt)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(1000, TimeUnit.MILLISECONDS)
-                .observeOn(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchTextListener(this));
         return view;
     }
@@ -83,7 +83,7 @@ public class SearchFragment extends Fragment implements ItemActionListener {
             item.setInFavorite(!item.isInFavorite());
             // Saves the toggled item. notifyItemChanged then rebinds the card, so the favorite
             // icon shows or hides.
-            box.a(item);
+            box.put(item);
             if (item.isInFavorite())
                 Toast.makeText(getActivity(), "Added to favorites", Toast.LENGTH_SHORT).show();
             else

@@ -16,8 +16,8 @@ import com.galdavan.arabictv.R;
 public class SearchFragment_ViewBinding implements Unbinder {
     @UiThread
     public SearchFragment_ViewBinding(SearchFragment target, View source) {
-        target.searchEt = butterknife.a.c.a(source, R.id.search_et, "field 'searchEt'", EditText.class);
-        target.resultRv = butterknife.a.c.a(source, R.id.search_result_rv, "field 'resultRv'", RecyclerView.class);
+        target.searchEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_et, "field 'searchEt'", EditText.class);
+        target.resultRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.search_result_rv, "field 'resultRv'", RecyclerView.class);
     }
 
     @Override

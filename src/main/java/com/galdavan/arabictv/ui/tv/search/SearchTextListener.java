@@ -7,7 +7,7 @@ import com.galdavan.arabictv.data.uimodel.LiveUiEntityInfo;
 /**
  * Receives the debounced search text and refreshes the shared results list.
  */
-final class SearchTextListener implements io.a.d.e {
+final class SearchTextListener implements io.reactivex.functions.Consumer {
 
     private SearchFragment fragment;
     SearchTextListener(SearchFragment fragment){
@@ -15,7 +15,7 @@ final class SearchTextListener implements io.a.d.e {
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         CharSequence sequence= (CharSequence) o;
         String s=sequence.toString();
         Log.i("ArabicTv","called");
@@ -23,7 +23,7 @@ final class SearchTextListener implements io.a.d.e {
         if (!s.isEmpty()){
             fragment.results.clear();
             // Clears and refills the same list instance, because the adapter holds it.
-            fragment.results.addAll(fragment.box.e().a(LiveUiEntityInfo.nameProperty, s).a().a());
+            fragment.results.addAll(fragment.box.query().contains(LiveUiEntityInfo.nameProperty, s, io.objectbox.query.QueryBuilder.StringOrder.CASE_INSENSITIVE).build().find());
             fragment.adapter.notifyDataSetChanged();
         }
         else {

@@ -31,9 +31,9 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
 
     private int selectedId = -1;
     private PreferenceScreen categoryScreen;
-    private io.objectbox.a_2<LiveCategoryUi> liveCategoryBox;
-    private io.objectbox.a_2<VodCategoryLock> vodLockBox;
-    private io.objectbox.a_2<VodCategoryUi> vodCategoryBox;
+    private io.objectbox.Box<LiveCategoryUi> liveCategoryBox;
+    private io.objectbox.Box<VodCategoryLock> vodLockBox;
+    private io.objectbox.Box<VodCategoryUi> vodCategoryBox;
     private int type;
 
     private boolean locked = false;
@@ -76,17 +76,17 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
         // If it is not, categoryScreen is null and the loops below throw.
         categoryScreen = (PreferenceScreen) findPreference("prefs_lock_unlock_category");
 
-        liveCategoryBox = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
-        vodCategoryBox = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
-        vodLockBox = NewTvAppApplication.getBoxStore().d(VodCategoryLock.class);
+        liveCategoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
+        vodCategoryBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
+        vodLockBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryLock.class);
         if (type == 0) {
-            List<LiveCategoryUi> categoryUiList = liveCategoryBox.e()
-                    .b(LiveCategoryUiEntityInfo.categoryId, 999999999L)
-                    .b(LiveCategoryUiEntityInfo.categoryId, 999999998L)
-                    .b(LiveCategoryUiEntityInfo.categoryId, 999999997L)
-                    .b(LiveCategoryUiEntityInfo.categoryId, 999999996L)
-                    .a(LiveCategoryUiEntityInfo.name)
-                    .a().a();
+            List<LiveCategoryUi> categoryUiList = liveCategoryBox.query()
+                    .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999999L)
+                    .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999998L)
+                    .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999997L)
+                    .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999996L)
+                    .order(LiveCategoryUiEntityInfo.nameProperty)
+                    .build().find();
             for (LiveCategoryUi liveInfo : categoryUiList) {
                 CheckBoxPreference checkBoxPreference = new CheckBoxPreference(categoryScreen.getContext());
                 checkBoxPreference.setTitle(liveInfo.getName());
@@ -104,9 +104,9 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
             }
         } else {
             // Mirrors the live branch, but the query has no fixed category ids.
-            List<VodCategoryUi> categoryUiList = vodCategoryBox.e()
-                    .a(VodCategoryUiEntityInfo.name)
-                    .a().a();
+            List<VodCategoryUi> categoryUiList = vodCategoryBox.query()
+                    .order(VodCategoryUiEntityInfo.nameProperty)
+                    .build().find();
             for (VodCategoryUi liveInfo : categoryUiList) {
                 CheckBoxPreference checkBoxPreference = new CheckBoxPreference(categoryScreen.getContext());
                 checkBoxPreference.setTitle(liveInfo.getName());
@@ -143,18 +143,18 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
         if (type == 0) {
             // The entity is reloaded, flipped and written back, so the stored flag is the source
             // of truth rather than the checkbox state.
-            LiveCategoryUi liveCategory = liveCategoryBox.a(selectedId);
+            LiveCategoryUi liveCategory = liveCategoryBox.get(selectedId);
             liveCategory.setLocked(!liveCategory.isLocked());
-            liveCategoryBox.a(liveCategory);
+            liveCategoryBox.put(liveCategory);
         } else {
-            VodCategoryUi liveCategory = vodCategoryBox.a(selectedId);
+            VodCategoryUi liveCategory = vodCategoryBox.get(selectedId);
             if(liveCategory.isLocked()) {
-                vodLockBox.b(liveCategory.getId());
+                vodLockBox.remove(liveCategory.getId());
             } else {
-                vodLockBox.a(new VodCategoryLock(liveCategory.getId(), liveCategory.getName()));
+                vodLockBox.put(new VodCategoryLock(liveCategory.getId(), liveCategory.getName()));
             }
             liveCategory.setLocked(!liveCategory.isLocked());
-            vodCategoryBox.a(liveCategory);
+            vodCategoryBox.put(liveCategory);
         }
         return true;
     }

@@ -8,13 +8,13 @@ import com.galdavan.arabictv.data.model.LoadingState;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUiEntityInfo;
 import com.galdavan.arabictv.ui.phone.error.PhoneErrorActivity;
 
-import io.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles each loading state in turn: a network error, a finished load with errors, or a finished
  * load with data. States that are still loading do nothing.
  */
-final class LoadingStateConsumer implements e
+final class LoadingStateConsumer implements Consumer
 {
     private PhoneLiveCategoriesFragment fragment;
 
@@ -24,7 +24,7 @@ final class LoadingStateConsumer implements e
     }
 
     @Override
-    public final void a(Object object) throws Exception
+    public final void accept(Object object) throws Exception
     {
         LoadingState state = (LoadingState) object;
 
@@ -80,12 +80,12 @@ final class LoadingStateConsumer implements e
 
                 // reload the categories from the local box, skipping the two reserved ids
                 fragment.categories.addAll(
-                        fragment.categoryBox.e()
-                                .b(LiveCategoryUiEntityInfo.isLockedProperty, true)
-                                .b(LiveCategoryUiEntityInfo.idProperty, 999999999L)
-                                .b(LiveCategoryUiEntityInfo.idProperty, 999999998L)
-                                .a(LiveCategoryUiEntityInfo.orderProperty).a()
-                                .a()
+                        fragment.categoryBox.query()
+                                .notEqual(LiveCategoryUiEntityInfo.isLockedProperty, true)
+                                .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999999L)
+                                .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999998L)
+                                .order(LiveCategoryUiEntityInfo.orderProperty).build()
+                                .find()
                 );
 
                 fragment.adapter.notifyDataSetChanged();

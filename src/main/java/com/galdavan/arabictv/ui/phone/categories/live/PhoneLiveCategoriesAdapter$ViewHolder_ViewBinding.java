@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -15,9 +15,9 @@ public class PhoneLiveCategoriesAdapter$ViewHolder_ViewBinding implements Unbind
     @UiThread
     public PhoneLiveCategoriesAdapter$ViewHolder_ViewBinding(PhoneLiveCategoriesAdapter$ViewHolder holder, View view)
     {
-        holder.categoryLogo = c.a(view, R.id.phone_category_logo, "field 'categoryLogo'", ImageView.class);
+        holder.categoryLogo = Utils.findRequiredViewAsType(view, R.id.phone_category_logo, "field 'categoryLogo'", ImageView.class);
 
-        holder.categoryName = c.a(view, R.id.phone_category_name, "field 'categoryName'", TextView.class);
+        holder.categoryName = Utils.findRequiredViewAsType(view, R.id.phone_category_name, "field 'categoryName'", TextView.class);
     }
 
 

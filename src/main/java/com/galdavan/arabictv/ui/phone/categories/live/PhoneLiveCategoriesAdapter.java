@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.f.c;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.ui.phone.categories.listener.CategoryClickListener;
@@ -58,11 +58,11 @@ public final class PhoneLiveCategoriesAdapter extends RecyclerView.Adapter
         {
             // Rows are recycled, so both branches must set the image on every bind or an old logo
             // would remain. Here the key is the category id as text.
-            c_2.b(viewHolder.categoryLogo.getContext())
-                    .a(android.arch.lifecycle.b.h(String.valueOf(category.getId())))
-                    .a(new c()
-                            .a(R.drawable.choose_screen_image_live))
-                    .a(viewHolder.categoryLogo);
+            Glide.with(viewHolder.categoryLogo.getContext())
+                    .load(android.arch.lifecycle.b.h(String.valueOf(category.getId())))
+                    .apply(new RequestOptions()
+                            .placeholder(R.drawable.choose_screen_image_live))
+                    .into(viewHolder.categoryLogo);
         }
 
         viewHolder.categoryName.setText(category.getName());

@@ -37,9 +37,9 @@ import java.util.ArrayList;
  */
 public class PhoneLiveCategoriesFragment extends Fragment implements CategoryClickListener
 {
-    io.objectbox.a_2<LiveCategoryUi> categoryBox;
+    io.objectbox.Box<LiveCategoryUi> categoryBox;
 
-    private io.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     PhoneLiveCategoriesAdapter adapter;
 
@@ -85,7 +85,7 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
 
                     loadingProgressBar.setVisibility(View.VISIBLE);
 
-                    NewTvAppApplication.getDataLoader().loadData();
+                    NewTvAppApplication.getDataLoader().reloadLiveStreams();
 
                     break;
                 case 2:
@@ -122,12 +122,12 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
 
         // The view model outlives this view, so errorShown and liveLoaded persist when the view is
         // rebuilt.
-        viewModel = android.arch.lifecycle.b.a(getActivity()).a(PhoneCategoriesViewModel.class);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(PhoneCategoriesViewModel.class);
 
         // init disposables
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
-        categoryBox = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
+        categoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
 
         // The adapter shares this list, and LoadingStateConsumer refills it in place, so this
         // instance must not be swapped out later.
@@ -194,10 +194,10 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
         super.onPause();
 
         // dispose all disposables
-        disposables.b();
+        disposables.clear();
 
         // reset loading
-        NewTvAppApplication.getDataLoader().resetLoading();
+        NewTvAppApplication.getDataLoader().clearSubscriptions();
     }
 
 
@@ -207,8 +207,8 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
         super.onResume();
 
         // LoadingStateConsumer changes views and the adapter list on each update.
-        disposables.a(
-                NewTvAppApplication.getDataLoader().loadingState.observeOn(io.a.a.b.a_2.a())
+        disposables.add(
+                NewTvAppApplication.getDataLoader().loadingStates.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new LoadingStateConsumer(this))
         );
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.c;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -15,10 +15,10 @@ public class PhoneLiveCategoriesFragment_ViewBinding implements Unbinder
     @UiThread
     public PhoneLiveCategoriesFragment_ViewBinding(PhoneLiveCategoriesFragment fragment, View view)
     {
-        fragment.liveCategoriesRv = c.a(view, R.id.phone_live_categories_rv, "field 'liveCategoriesRv'",
+        fragment.liveCategoriesRv = Utils.findRequiredViewAsType(view, R.id.phone_live_categories_rv, "field 'liveCategoriesRv'",
                 RecyclerView.class);
 
-        fragment.loadingProgressBar = c.a(view, R.id.phone_live_categories_loading_pb, "field 'loadingProgressBar'",
+        fragment.loadingProgressBar = Utils.findRequiredViewAsType(view, R.id.phone_live_categories_loading_pb, "field 'loadingProgressBar'",
                 ProgressBar.class);
     }
 

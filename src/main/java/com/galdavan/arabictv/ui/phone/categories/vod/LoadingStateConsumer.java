@@ -56,13 +56,13 @@ final class LoadingStateConsumer implements Consumer {
                 this.fragment.categories.add(favorites);
                 this.fragment.categories.addAll(
                         this.fragment.vodCategoryBox
-                                .e()
-                                .b(VodCategoryUiEntityInfo.isLockedProperty, true)
-                                .b(VodCategoryUiEntityInfo.idAlias, 999999999L)
-                                .b(VodCategoryUiEntityInfo.idAlias, 999999998L)
-                                .a(VodCategoryUiEntityInfo.orderProperty)
-                                .a()
-                                .a());
+                                .query()
+                                .notEqual(VodCategoryUiEntityInfo.isLockedProperty, true)
+                                .notEqual(VodCategoryUiEntityInfo.idAlias, 999999999L)
+                                .notEqual(VodCategoryUiEntityInfo.idAlias, 999999998L)
+                                .order(VodCategoryUiEntityInfo.orderProperty)
+                                .build()
+                                .find());
                 // The adapter holds this same list, so it must be told that the whole set changed.
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.loadingProgressBar.setVisibility(View.GONE);

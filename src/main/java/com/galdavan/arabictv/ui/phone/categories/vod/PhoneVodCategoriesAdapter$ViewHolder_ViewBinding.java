@@ -17,9 +17,9 @@ public class PhoneVodCategoriesAdapter$ViewHolder_ViewBinding implements Unbinde
             PhoneVodCategoriesAdapter.ViewHolder target, View source
     ) {
 
-        target.categoryLogo = Utils.a(
+        target.categoryLogo = Utils.findRequiredViewAsType(
                 source, R.id.phone_category_logo, "field 'categoryLogo'", ImageView.class);
-        target.categoryName = Utils.a(
+        target.categoryName = Utils.findRequiredViewAsType(
                 source, R.id.phone_category_name, "field 'categoryName'", TextView.class);
     }
 

@@ -73,7 +73,7 @@ public class PhoneVodCategoriesFragment extends Fragment implements CategoryClic
                     // First button: retry loading
                     viewModel.errorShown = false;
                     loadingProgressBar.setVisibility(View.VISIBLE);
-                    NewTvAppApplication.getDataLoader().loadData();
+                    NewTvAppApplication.getDataLoader().reloadVodStreams();
                     break;
                 case 2:
                     Log.i("ErrorResult", "btn 2");
@@ -153,10 +153,10 @@ public class PhoneVodCategoriesFragment extends Fragment implements CategoryClic
     public void onPause() {
 
         super.onPause();
-        disposables.b();
+        disposables.clear();
         // Loading is stopped while this screen is paused, and onResume subscribes to loading
         // states again.
-        NewTvAppApplication.getDataLoader().stopLoading();
+        NewTvAppApplication.getDataLoader().clearSubscriptions();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class PhoneVodCategoriesFragment extends Fragment implements CategoryClic
         super.onResume();
         // This subscribes on every resume. States are delivered on the main thread because the
         // consumer changes views and the adapter.
-        disposables.a(NewTvAppApplication
+        disposables.add(NewTvAppApplication
                               .getDataLoader()
                               .loadingStates.observeOn(AndroidSchedulers.mainThread())
                               .subscribe(new LoadingStateConsumer(this)));

@@ -16,9 +16,9 @@ public class PhoneVodCategoriesFragment_ViewBinding implements Unbinder {
     public PhoneVodCategoriesFragment_ViewBinding(
             PhoneVodCategoriesFragment target, View source) {
 
-        target.vodCategoriesRv = Utils.a(
+        target.vodCategoriesRv = Utils.findRequiredViewAsType(
                 source, R.id.phone_vod_categories_rv, "field 'vodCategoriesRv'", RecyclerView.class);
-        target.loadingProgressBar = Utils.a(
+        target.loadingProgressBar = Utils.findRequiredViewAsType(
                 source, R.id.phone_vod_categories_loading_pb, "field 'loadingProgressBar'", ProgressBar.class);
     }
 

@@ -21,6 +21,6 @@ final class LiveChannelFilter implements QueryFilter {
     public final boolean keep(@NonNull Object object) {
         final LiveUi ui = (LiveUi) object;
         // The category is looked up once per channel, by the channel's key as an int.
-        return !fragment.categoryBox.get(ui.getCategoryKey().intValue()).isHidden();
+        return !fragment.categoryBox.get(ui.getCategoryKey().intValue()).isLocked();
     }
 }

@@ -14,11 +14,11 @@ public class PhoneLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneLiveAdapter$ViewHolder_ViewBinding(PhoneLiveAdapter$ViewHolder target, View source) {
-        target.channelLogo = Utils.a(source, R.id.phone_channel_logo, "field \'channelLogo\'",
+        target.channelLogo = Utils.findRequiredViewAsType(source, R.id.phone_channel_logo, "field \'channelLogo\'",
                 ImageView.class);
-        target.channelName = Utils.a(source, R.id.phone_channel_name, "field \'channelName\'",
+        target.channelName = Utils.findRequiredViewAsType(source, R.id.phone_channel_name, "field \'channelName\'",
                 TextView.class);
-        target.channelFavIcon = Utils.a(source, R.id.phone_channel_fav_icon,
+        target.channelFavIcon = Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon,
                 "field \'channelFavIcon\'", ImageView.class);
     }
 

@@ -39,7 +39,7 @@ public final class PhoneLiveAdapter extends RecyclerView.Adapter {
         viewHolder.channelName.setText(ui.getName());
 
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.a(R.drawable.choose_screen_image_live);
+        requestOptions.placeholder(R.drawable.choose_screen_image_live);
 
         Glide.with(viewHolder.channelLogo.getContext()).load(ui.getImageUrl()).apply(requestOptions).into(viewHolder.channelLogo);
 

@@ -78,7 +78,7 @@ public class PhoneLiveChannelsFragment extends Fragment implements ChannelAction
             Snackbar.make(liveChannelsRv, "Removed from favorites.", Snackbar.LENGTH_SHORT).show();
         }
         // Update db
-        liveBox.a(ui);
+        liveBox.put(ui);
 
         // Favorites collection
         if (categoryId == 999999997L) {
@@ -127,11 +127,11 @@ public class PhoneLiveChannelsFragment extends Fragment implements ChannelAction
 
         // 999999996 is the all-categories collection, 999999997 the favorites collection
         if (categoryId == 999999996L) {
-            channels.addAll(liveBox.query().filter(new LiveChannelFilter(this)).build().a());
+            channels.addAll(liveBox.query().filter(new LiveChannelFilter(this)).build().find());
         } else if (categoryId == 999999997L) {
-            channels.addAll(liveBox.query().a(LiveUiEntityInfo.inFavoriteProperty, true).build().a());
+            channels.addAll(liveBox.query().equal(LiveUiEntityInfo.inFavoriteProperty, true).build().find());
         } else {
-            channels.addAll(liveBox.query().a(LiveUiEntityInfo.categoryKeyProperty, categoryId).build().a());
+            channels.addAll(liveBox.query().equal(LiveUiEntityInfo.categoryKeyProperty, categoryId).build().find());
         }
         // One full refresh, since the list is filled all at once.
         adapter.notifyDataSetChanged();

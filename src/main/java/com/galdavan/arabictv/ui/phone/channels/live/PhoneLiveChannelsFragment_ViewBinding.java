@@ -14,9 +14,9 @@ public class PhoneLiveChannelsFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneLiveChannelsFragment_ViewBinding(PhoneLiveChannelsFragment target, View source) {
-        target.liveChannelsRv = Utils.a(source, R.id.phone_live_channels_rv,
+        target.liveChannelsRv = Utils.findRequiredViewAsType(source, R.id.phone_live_channels_rv,
                 "field \'liveChannelsRv\'", RecyclerView.class);
-        target.loadingProgressBar = Utils.a(source, R.id.phone_live_channels_loading_pb,
+        target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.phone_live_channels_loading_pb,
                 "field \'loadingProgressBar\'", ProgressBar.class);
     }
 

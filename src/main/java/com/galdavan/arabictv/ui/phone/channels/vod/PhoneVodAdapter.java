@@ -40,7 +40,7 @@ public final class PhoneVodAdapter extends RecyclerView.Adapter {
 
         RequestOptions requestOptions = new RequestOptions();
         // VOD rows reuse the live drawable.
-        requestOptions.a(R.drawable.choose_screen_image_live);
+        requestOptions.placeholder(R.drawable.choose_screen_image_live);
 
         Glide.with(viewHolder.channelLogo.getContext()).load(ui.getImageUrl()).apply(requestOptions).into(viewHolder.channelLogo);
 

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
+import com.galdavan.arabictv.data.uimodel.VodFavorite;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.data.uimodel.VodUiEntityInfo;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
@@ -48,6 +49,7 @@ public class PhoneVodChannelsFragment extends Fragment implements ChannelActionL
 
     private Box<VodUi> vodBox;
     Box<VodCategoryUi> categoryBox;
+    private Box<VodFavorite> favoriteBox;
 
     public static PhoneVodChannelsFragment newInstance(long categoryId) {
         PhoneVodChannelsFragment fragment = new PhoneVodChannelsFragment();
@@ -72,11 +74,13 @@ public class PhoneVodChannelsFragment extends Fragment implements ChannelActionL
         ui.setInFavorite(!ui.isInFavorite());
         if (ui.isInFavorite()) {
             Snackbar.make(vodChannelsRv, "Added to favorites.", Snackbar.LENGTH_SHORT).show();
+            favoriteBox.put(new VodFavorite(ui.getId(), ui.getName()));
         } else {
             Snackbar.make(vodChannelsRv, "Removed from favorites.", Snackbar.LENGTH_SHORT).show();
+            favoriteBox.remove(ui.getId());
         }
         // Update db
-        vodBox.a(ui);
+        vodBox.put(ui);
 
         // Favorites collection
         if (categoryId == 999999997L) {
@@ -113,6 +117,7 @@ public class PhoneVodChannelsFragment extends Fragment implements ChannelActionL
         // categoryBox.
         categoryBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
         vodBox = NewTvAppApplication.getBoxStore().boxFor(VodUi.class);
+        favoriteBox = NewTvAppApplication.getBoxStore().boxFor(VodFavorite.class);
 
         vods = new ArrayList<>();
         adapter = new PhoneVodAdapter(vods, this);
@@ -130,11 +135,11 @@ public class PhoneVodChannelsFragment extends Fragment implements ChannelActionL
 
         // 999999996 is the all-categories collection, 999999997 the favorites collection
         if (categoryId == 999999996L) {
-            vods.addAll(vodBox.query().filter(new VodChannelFilter(this)).build().a());
+            vods.addAll(vodBox.query().filter(new VodChannelFilter(this)).build().find());
         } else if (categoryId == 999999997L) {
-            vods.addAll(vodBox.query().a(VodUiEntityInfo.inFavoriteProperty, true).build().a());
+            vods.addAll(vodBox.query().equal(VodUiEntityInfo.inFavoriteProperty, true).build().find());
         } else {
-            vods.addAll(vodBox.query().a(VodUiEntityInfo.categoryKeyProperty, categoryId).build().a());
+            vods.addAll(vodBox.query().equal(VodUiEntityInfo.categoryKeyProperty, categoryId).build().find());
         }
         // One full refresh, since the list is filled all at once.
         adapter.notifyDataSetChanged();

@@ -14,9 +14,9 @@ public class PhoneVodChannelsFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneVodChannelsFragment_ViewBinding(PhoneVodChannelsFragment target, View source) {
-        target.vodChannelsRv = Utils.a(source, R.id.phone_vod_channels_rv, "field \'vodChannelsRv\'",
+        target.vodChannelsRv = Utils.findRequiredViewAsType(source, R.id.phone_vod_channels_rv, "field \'vodChannelsRv\'",
                 RecyclerView.class);
-        target.loadingProgressBar = Utils.a(source, R.id.phone_vod_channels_loading_pb,
+        target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.phone_vod_channels_loading_pb,
                 "field \'loadingProgressBar\'", ProgressBar.class);
     }
 

@@ -21,6 +21,6 @@ final class VodChannelFilter implements QueryFilter {
     public final boolean keep(@NonNull Object object) {
         final VodUi ui = (VodUi) object;
         // The category is looked up once per item, by the item's key as an int.
-        return !fragment.categoryBox.get(ui.getCategoryKey().intValue()).isHidden();
+        return !fragment.categoryBox.get(ui.getCategoryKey().intValue()).isLocked();
     }
 }

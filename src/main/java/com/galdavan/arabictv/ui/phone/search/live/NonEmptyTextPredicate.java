@@ -1,17 +1,17 @@
 package com.galdavan.arabictv.ui.phone.search.live;
 
-import io.a.d.g;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops empty text so clearing the field never runs a query. The fragment argument is not kept.
  */
-final class NonEmptyTextPredicate implements g {
+final class NonEmptyTextPredicate implements Predicate {
 
     NonEmptyTextPredicate(PhoneSearchLiveFragment fragment) {
     }
 
     @Override
-    public final boolean a(Object text) throws Exception {
+    public final boolean test(Object text) throws Exception {
         return ((CharSequence) text).length() > 0;
     }
 }

@@ -17,8 +17,12 @@ public class PhoneSearchLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneSearchLiveAdapter$ViewHolder_ViewBinding(PhoneSearchLiveAdapter.ViewHolder target, View source) {
-        target.channelLogo = butterknife.a.c.a(source, R.id.phone_channel_logo, "field 'channelLogo'", ImageView.class);
-        target.channelName = butterknife.a.c.a(source, R.id.phone_channel_name, "field 'channelName'", TextView.class);
-        target.channelFavIcon = butterknife.a.c.a(source, R.id.phone_channel_fav_icon, "field 'channelFavIcon'", ImageView.class);
+        target.channelLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_logo, "field 'channelLogo'", ImageView.class);
+        target.channelName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_name, "field 'channelName'", TextView.class);
+        target.channelFavIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon, "field 'channelFavIcon'", ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
@@ -42,11 +42,11 @@ public final class PhoneSearchLiveAdapter extends RecyclerView.Adapter<PhoneSear
         // using options that reference choose_screen_image_live.
         LiveUi liveItem = items.get(position);
         holder.channelName.setText(liveItem.getName());
-        c_2
-                .b(holder.channelLogo.getContext())
-                .a(liveItem.getImageUrl())
-                .a(new com.bumptech.glide.f.c().a(R.drawable.choose_screen_image_live))
-                .a(holder.channelLogo);
+        Glide
+                .with(holder.channelLogo.getContext())
+                .load(liveItem.getImageUrl())
+                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.choose_screen_image_live))
+                .into(holder.channelLogo);
         // Both branches are needed because rows are recycled. Setting only VISIBLE would leave a
         // previous favorite's icon on a non-favorite row.
         holder.channelFavIcon.setVisibility(liveItem.isInFavorite() ? View.VISIBLE : View.GONE);
@@ -78,7 +78,7 @@ public final class PhoneSearchLiveAdapter extends RecyclerView.Adapter<PhoneSear
         public ViewHolder(PhoneSearchLiveAdapter adapter, View view) {
             super(view);
             this.adapter = adapter;
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             view.setOnClickListener(new ItemClickListener(this, adapter));
             view.setOnLongClickListener(new ItemLongClickListener(this, adapter));
         }

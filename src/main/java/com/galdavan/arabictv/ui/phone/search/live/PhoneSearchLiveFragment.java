@@ -36,10 +36,10 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
     @BindView(R.id.phone_search_live_rv)
     RecyclerView searchRv;
 
-    io.objectbox.a_2<LiveUi> liveBox;
+    io.objectbox.Box<LiveUi> liveBox;
     ArrayList<LiveUi> liveItems;
     PhoneSearchLiveAdapter adapter;
-    private io.a.b.b searchDisposable;
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     /**
      * Media type 0 means ChannelPlayerFragment shows no controls. The category position is passed
@@ -60,7 +60,7 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
     public final void onItemLongClick(int position) {
         LiveUi liveItem = liveItems.get(position);
         liveItem.setInFavorite(!liveItem.isInFavorite());
-        liveBox.a(liveItem);
+        liveBox.put(liveItem);
         if (liveItem.isInFavorite()) {
             Snackbar.make(searchRv, "Added to favorites.",
                     Snackbar.LENGTH_SHORT).show();
@@ -78,10 +78,10 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
 
         View view = inflater.inflate(R.layout.phone_search_live_fragment,
                 container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         liveBox = NewTvAppApplication
                 .getBoxStore()
-                .d(LiveUi.class);
+                .boxFor(LiveUi.class);
         // The adapter holds this same list instance, and SearchTextConsumer refills it in place.
         // Reassigning it would detach the adapter from the results.
         liveItems = new ArrayList<>();
@@ -106,10 +106,10 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
         super.onResume();
         // With a 500 ms debounce, typing "abc" within half a second runs one query. Empty text is
         // filtered out, so clearing the field keeps the last results.
-        searchDisposable = com.a.a.a.a_2.a(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(new NonEmptyTextPredicate(this))
-                .observeOn(io.a.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchTextConsumer(this));
     }
 }

@@ -16,7 +16,11 @@ public class PhoneSearchLiveFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneSearchLiveFragment_ViewBinding(PhoneSearchLiveFragment target, View source) {
-        target.searchEt = butterknife.a.c.a(source, R.id.phone_search_live_et, "field 'searchEt'", EditText.class);
-        target.searchRv = butterknife.a.c.a(source, R.id.phone_search_live_rv, "field 'searchRv'", RecyclerView.class);
+        target.searchEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_live_et, "field 'searchEt'", EditText.class);
+        target.searchRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_live_rv, "field 'searchRv'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -2,13 +2,13 @@ package com.galdavan.arabictv.ui.phone.search.live;
 
 import com.galdavan.arabictv.data.uimodel.LiveUiEntityInfo;
 
-import io.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Discards the previous results, fills the shared list with the query result for the name
  * property, and redraws every row.
  */
-final class SearchTextConsumer implements e {
+final class SearchTextConsumer implements Consumer {
 
     private PhoneSearchLiveFragment fragment;
 
@@ -17,13 +17,13 @@ final class SearchTextConsumer implements e {
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         CharSequence text = (CharSequence) o;
         fragment.liveItems.clear();
         fragment.liveItems.addAll(
-                fragment.liveBox.e().a(LiveUiEntityInfo.nameProperty, text.toString())
-                        .a()
-                        .a());
+                fragment.liveBox.query().contains(LiveUiEntityInfo.nameProperty, text.toString(), io.objectbox.query.QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                        .build()
+                        .find());
         fragment.adapter.notifyDataSetChanged();
     }
 }

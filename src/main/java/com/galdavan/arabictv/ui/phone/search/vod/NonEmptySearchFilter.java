@@ -1,16 +1,16 @@
 package com.galdavan.arabictv.ui.phone.search.vod;
 
-import io.a.d.g;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops empty text, so clearing the field keeps the last results instead of running a search.
  */
 final class NonEmptySearchFilter
-    implements g {
+    implements Predicate {
   NonEmptySearchFilter(PhoneSearchVodFragment paramPhoneSearchVodFragment) {}
 
   @Override
-  public final boolean a(Object paramObject)
+  public final boolean test(Object paramObject)
       throws Exception {
     return ((CharSequence) paramObject).length() > 0;
   }

@@ -18,11 +18,15 @@ public class PhoneSearchVodAdapter$ViewHolder_ViewBinding
   @UiThread
   public PhoneSearchVodAdapter$ViewHolder_ViewBinding(PhoneSearchVodAdapter$ViewHolder target,
       View source) {
-    target.channelLogo = butterknife.a.c.a(source, R.id.phone_channel_logo,
+    target.channelLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_logo,
         "field 'channelLogo'", ImageView.class);
-    target.channelName = butterknife.a.c.a(source, R.id.phone_channel_name,
+    target.channelName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_name,
         "field 'channelName'", TextView.class);
-    target.channelFavIcon = butterknife.a.c.a(source, R.id.phone_channel_fav_icon,
+    target.channelFavIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon,
         "field 'channelFavIcon'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -1,12 +1,11 @@
 package com.galdavan.arabictv.ui.phone.search.vod;
 
-import androidx.recyclerview.widget.RecyclerView$Adapter;
-import androidx.recyclerview.widget.RecyclerView$ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
  * the fragment, which fills it and calls notify itself.
  */
 public final class PhoneSearchVodAdapter
-    extends RecyclerView$Adapter {
+    extends RecyclerView.Adapter {
   private ArrayList<VodUi> vods;
   ChannelActionListener listener;
 
@@ -33,13 +32,13 @@ public final class PhoneSearchVodAdapter
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView$ViewHolder paramViewHolder, int paramInt) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
     // Every holder comes from onCreateViewHolder below, so this cast always holds.
     PhoneSearchVodAdapter$ViewHolder vh = (PhoneSearchVodAdapter$ViewHolder)paramViewHolder;
     VodUi vod = vods.get(paramInt);
     vh.channelName.setText(vod.getName());
-    c_2.b(vh.channelLogo.getContext()).a(vod.getImageUrl())
-        .a(new com.bumptech.glide.f.c().a(R.drawable.choose_screen_image_live)).a(vh.channelLogo);
+    Glide.with(vh.channelLogo.getContext()).load(vod.getImageUrl())
+        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.choose_screen_image_live)).into(vh.channelLogo);
 
     // Both branches are needed because a recycled row keeps the icon visibility set for its
     // previous item.
@@ -52,7 +51,7 @@ public final class PhoneSearchVodAdapter
   }
 
   @Override
-  public final RecyclerView$ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
     View view = LayoutInflater.from(paramViewGroup.getContext())
         .inflate(R.layout.phone_live_item, paramViewGroup, false);
     return new PhoneSearchVodAdapter$ViewHolder(this, view);

@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.uimodel.VodFavorite;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
 import com.galdavan.arabictv.ui.phone.player.PhonePlayerActivity;
@@ -31,20 +32,22 @@ public class PhoneSearchVodFragment
     extends Fragment
     implements ChannelActionListener {
   PhoneSearchVodAdapter adapter;
-  @BindView
+  @BindView(R.id.phone_search_vod_et)
   EditText searchEt;
-  @BindView
+  @BindView(R.id.phone_search_vod_rv)
   RecyclerView searchRv;
-  private io.a.b.b searchSubscription;
+  private io.reactivex.disposables.Disposable searchSubscription;
   ArrayList<VodUi> vodList;
-  io.objectbox.a_2<VodUi> vodBox;
+  io.objectbox.Box<VodUi> vodBox;
+  private io.objectbox.Box<VodFavorite> favoriteBox;
 
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
       Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.phone_search_vod_fragment, container, false);
-    ButterKnife.a(this, view);
-    vodBox = NewTvAppApplication.getBoxStore().d(VodUi.class);
+    ButterKnife.bind(this, view);
+    vodBox = NewTvAppApplication.getBoxStore().boxFor(VodUi.class);
+    favoriteBox = NewTvAppApplication.getBoxStore().boxFor(VodFavorite.class);
     // The adapter keeps this same list instance, so it is only changed in place and never
     // reassigned.
     vodList = new ArrayList<>();
@@ -68,11 +71,13 @@ public class PhoneSearchVodFragment
     // Flips the favorite flag of the shown item, and the Snackbar text below follows the new
     // value.
     vodUi.setInFavorite(vodUi.isInFavorite() ^ true);
-    vodBox.a(vodUi);
+    vodBox.put(vodUi);
     if (vodUi.isInFavorite()) {
       Snackbar.make(searchRv, "Added to favorites.", -1).show();
+      favoriteBox.put(new VodFavorite(vodUi.getId(), vodUi.getName()));
     } else {
       Snackbar.make(searchRv, "Removed from favorites.", -1).show();
+      favoriteBox.remove(vodUi.getId());
     }
     vodList.set(paramInt, vodUi);
     // Redraws only this row, so its favorite icon matches the new flag.
@@ -92,8 +97,8 @@ public class PhoneSearchVodFragment
     super.onResume();
     // Search once typing pauses for 500 ms, skipping empty text
     searchSubscription =
-        com.a.a.a.a_2.a(searchEt).debounce(500L, TimeUnit.MILLISECONDS)
+        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt).debounce(500L, TimeUnit.MILLISECONDS)
             .filter(new NonEmptySearchFilter(this))
-            .observeOn(io.a.a.b.a_2.a()).subscribe(new SearchTextConsumer(this));
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchTextConsumer(this));
   }
 }

@@ -17,9 +17,13 @@ public class PhoneSearchVodFragment_ViewBinding
     implements Unbinder {
   @UiThread
   public PhoneSearchVodFragment_ViewBinding(PhoneSearchVodFragment target, View source) {
-    target.searchEt = butterknife.a.c.a(source, R.id.phone_search_vod_et, "field 'searchEt'",
+    target.searchEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_vod_et, "field 'searchEt'",
         EditText.class);
-    target.searchRv = butterknife.a.c.a(source, R.id.phone_search_vod_rv, "field 'searchRv'",
+    target.searchRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_vod_rv, "field 'searchRv'",
         RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -2,13 +2,13 @@ package com.galdavan.arabictv.ui.phone.search.vod;
 
 import com.galdavan.arabictv.data.uimodel.VodUiEntityInfo;
 
-import io.a.d.e;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs after the fragment's 500 ms debounce and empty-text filter.
  */
 final class SearchTextConsumer
-    implements e {
+    implements Consumer {
   private PhoneSearchVodFragment fragment;
 
   SearchTextConsumer(PhoneSearchVodFragment paramPhoneSearchVodFragment) {
@@ -17,13 +17,13 @@ final class SearchTextConsumer
 
   // Replaces the shown list with the VODs whose name matches the typed text
   @Override
-  public final void a(Object paramObject)
+  public final void accept(Object paramObject)
       throws Exception {
     CharSequence sequence = (CharSequence)paramObject;
     // Clearing first means a search with no matches shows an empty list rather than the old
     // results.
     fragment.vodList.clear();
-    fragment.vodList.addAll(fragment.vodBox.e().a(VodUiEntityInfo.nameProperty, sequence.toString()).a().a());
+    fragment.vodList.addAll(fragment.vodBox.query().contains(VodUiEntityInfo.nameProperty, sequence.toString(), io.objectbox.query.QueryBuilder.StringOrder.CASE_INSENSITIVE).build().find());
     fragment.adapter.notifyDataSetChanged();
   }
 }

@@ -13,18 +13,18 @@ import butterknife.ButterKnife;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 
-import io.objectbox.android.a_2;
+import io.objectbox.android.AppPreferences;
 
 /**
- * Read-only screen that fills three text views from a_2 values.
+ * Read-only screen that fills three text views from AppPreferences values.
  */
 public class PhoneInformationActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.info_username_tv)
     TextView usernameTv;
-    @BindView
+    @BindView(R.id.info_password_tv)
     TextView passwordTv;
-    @BindView
+    @BindView(R.id.info_expire_date_tv)
     TextView expireDateTv;
 
     public static void start(Context context) {
@@ -39,14 +39,14 @@ public class PhoneInformationActivity extends AppCompatActivity {
         // layout.
         ButterKnife.bind(this);
 
-        usernameTv.setText(a_2.d());
-        passwordTv.setText(a_2.e());
+        usernameTv.setText(AppPreferences.getUsername());
+        passwordTv.setText(AppPreferences.getPassword());
 
-        String time = a_2.f();
+        String time = AppPreferences.getExpDate();
         // With no value the expiry view keeps its layout text and the application data is reloaded
         // instead.
         if (time == null) {
-            NewTvAppApplication.getDataLoader().reloadData();
+            NewTvAppApplication.getDataLoader().authenticate();
         } else {
             expireDateTv.setText(b.i(time));
         }

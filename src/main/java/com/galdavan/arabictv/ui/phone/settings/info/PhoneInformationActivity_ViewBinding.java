@@ -24,4 +24,8 @@ public class PhoneInformationActivity_ViewBinding implements Unbinder {
         target.expireDateTv = Utils.findRequiredViewAsType(source, R.id.info_expire_date_tv,
                 "field 'expireDateTv'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -16,7 +16,7 @@ import butterknife.OnEditorAction;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 
-import io.objectbox.android.a_2;
+import io.objectbox.android.AppPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,9 +26,9 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class PhonePinCodeDialogActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.pin_code_root)
     FrameLayout rootView;
-    @BindView
+    @BindView(R.id.pin_code_et)
     EditText pinCodeEt;
 
     int type;
@@ -68,13 +68,13 @@ public class PhonePinCodeDialogActivity extends AppCompatActivity {
 
     @OnClick
     public void onOkClicked() {
-        String pinCode = a_2.h();
+        String pinCode = AppPreferences.getPinCode();
         String pinCodeFromEt = pinCodeEt.getText().toString();
         if (pinCodeFromEt.equals(pinCode)) {
             // Only target 0 acts; any other value leaves the dialog open after a correct code.
             switch (target){
                 case 0: // open hide categories once the data is loaded
-                    disposables.add(NewTvAppApplication.getDataLoader().loadingState
+                    disposables.add(NewTvAppApplication.getDataLoader().loadingStates
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new PinCodeLoadingObserver(PhonePinCodeDialogActivity.this)));
                     break;

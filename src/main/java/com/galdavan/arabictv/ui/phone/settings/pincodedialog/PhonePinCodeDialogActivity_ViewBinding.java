@@ -38,4 +38,8 @@ public class PhonePinCodeDialogActivity_ViewBinding implements Unbinder {
                 "method 'onCancelClicked'");
         view.setOnClickListener(new PinCodeCancelClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

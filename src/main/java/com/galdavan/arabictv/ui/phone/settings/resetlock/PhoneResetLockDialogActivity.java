@@ -16,18 +16,18 @@ import butterknife.OnEditorAction;
 
 import com.galdavan.arabictv.R;
 
-import io.objectbox.android.a_2;
+import io.objectbox.android.AppPreferences;
 
 /**
  * Replaces the pin code once the current one has been typed correctly.
  */
 public class PhoneResetLockDialogActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.reset_pin_code_root)
     FrameLayout rootView;
-    @BindView
+    @BindView(R.id.old_pin_code_et)
     EditText oldPinCodeEt;
-    @BindView
+    @BindView(R.id.new_pin_code_et)
     EditText newPinCodeEt;
 
     public static void start(Context context) {
@@ -43,13 +43,13 @@ public class PhoneResetLockDialogActivity extends AppCompatActivity {
 
     @OnClick
     public void onOkClicked() {
-        String pinCode = a_2.h();
+        String pinCode = AppPreferences.getPinCode();
         String oldPinCodeFromEt = oldPinCodeEt.getText().toString();
         String newPinCodeFromEt = newPinCodeEt.getText().toString();
         // The old code must match exactly. The new code is stored as typed, empty included, and
         // the dialog then closes.
         if (oldPinCodeFromEt.equals(pinCode)) {
-            a_2.g(newPinCodeFromEt);
+            AppPreferences.setPinCode(newPinCodeFromEt);
             Toast.makeText(this, "Pin code changed successfully.", Toast.LENGTH_SHORT).show();
             finish();
         } else {

@@ -40,4 +40,8 @@ public class PhoneResetLockDialogActivity_ViewBinding implements Unbinder {
                 "method 'onCancelClicked'");
         view.setOnClickListener(new ResetLockCancelClickListener(this, target));
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -1,11 +1,11 @@
 package com.galdavan.arabictv.ui.phone.settings.resetlock;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards cancel_btn clicks to onCancelClicked, which finishes the dialog.
  */
-final class ResetLockCancelClickListener extends a_2 {
+final class ResetLockCancelClickListener extends DebouncingOnClickListener {
 
     private PhoneResetLockDialogActivity activity;
 
@@ -14,7 +14,7 @@ final class ResetLockCancelClickListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         activity.onCancelClicked();
     }
 }

@@ -1,11 +1,11 @@
 package com.galdavan.arabictv.ui.phone.settings.resetlock;
 
-import butterknife.a.a_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards ok_btn clicks to onOkClicked; the binding argument is not kept.
  */
-final class ResetLockOkClickListener extends a_2 {
+final class ResetLockOkClickListener extends DebouncingOnClickListener {
 
     private PhoneResetLockDialogActivity activity;
 
@@ -14,7 +14,7 @@ final class ResetLockOkClickListener extends a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         activity.onOkClicked();
     }
 }

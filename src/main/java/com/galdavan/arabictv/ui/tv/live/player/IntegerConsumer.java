@@ -3,7 +3,7 @@ package com.galdavan.arabictv.ui.tv.live.player;
 import io.reactivex.functions.Consumer;
 
 /**
- * Passes each emitted integer to the fragment's showCategory.
+ * Passes each emitted integer to the fragment's switchToChannelNumber.
  */
 final class IntegerConsumer implements Consumer<Integer> {
 
@@ -15,6 +15,6 @@ final class IntegerConsumer implements Consumer<Integer> {
 
     @Override
     public void accept(Integer integer) throws Exception {
-        fragment.showCategory(integer);
+        LivePlayerFragment.switchToChannelNumber(fragment, integer);
     }
 }

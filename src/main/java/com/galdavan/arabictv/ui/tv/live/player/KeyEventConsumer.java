@@ -17,12 +17,12 @@ final class KeyEventConsumer implements Consumer<KeyEvent> {
         // Cancels any pending delayed switch first, so every key press restarts the wait.
         fragment.delayedSwitchDisposable.dispose();
         // Number keys reschedule the switch and publish the digits entered so far; all other keys
-        // go to handleOtherKey.
-        if (fragment.isNumberKey(event.getKeyCode())) {
+        // go to discardChannelNumber.
+        if (LivePlayerFragment.appendChannelDigit(fragment, event.getKeyCode())) {
             fragment.scheduleChannelSwitch();
-            fragment.channelNumberSubject.onNext(fragment.channelNumberInput);
+            fragment.channelNumberSubject.onNext(Integer.valueOf(fragment.channelNumberInput));
         } else {
-            fragment.handleOtherKey();
+            LivePlayerFragment.discardChannelNumber(fragment);
         }
     }
 }

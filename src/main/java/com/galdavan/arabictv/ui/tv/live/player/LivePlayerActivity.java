@@ -58,7 +58,7 @@ public class LivePlayerActivity extends FragmentActivity {
                     handled = super.onKeyDown(key, event);
                 break;
 
-            // Digit keys are published to the application-wide keyEventSubject and reported as
+            // Digit keys are published to the application-wide keyEvents subject and reported as
             // handled. No channel lookup happens here.
             case KeyEvent.KEYCODE_0:
             case KeyEvent.KEYCODE_1:
@@ -70,12 +70,12 @@ public class LivePlayerActivity extends FragmentActivity {
             case KeyEvent.KEYCODE_7:
             case KeyEvent.KEYCODE_8:
             case KeyEvent.KEYCODE_9:
-                NewTvAppApplication.getDataLoader().keyEventSubject.onNext(event);
+                NewTvAppApplication.getDataLoader().keyEvents.onNext(event);
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 if (this.playerFragment.subMenuShown) {
                     // move the selection down inside the open sub menu
-                    SubMenuFragment subMenu = this.playerFragment.subMenu;
+                    SubMenuRowsFragment subMenu = this.playerFragment.subMenuFragment;
                     // Stops at the last row. With 4 items, positions run 0 to 3, and down at 3
                     // does nothing.
                     if (subMenu.getSelectedPosition() < subMenu.getAdapter().size() - 1) {
@@ -92,7 +92,7 @@ public class LivePlayerActivity extends FragmentActivity {
                 Log.i("arabictv", "key up clicked");
                 if (this.playerFragment.subMenuShown) {
                     // move the selection up inside the open sub menu
-                    SubMenuFragment subMenu = this.playerFragment.subMenu;
+                    SubMenuRowsFragment subMenu = this.playerFragment.subMenuFragment;
                     // Stops at the first row, so up at position 0 does nothing.
                     if (subMenu.getSelectedPosition() > 0) {
                         subMenu.setSelectedPosition(subMenu.getSelectedPosition() - 1);

@@ -2,7 +2,7 @@ package com.galdavan.arabictv.ui.tv.live.player;
 
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.util.Util;
 import com.galdavan.arabictv.R;
 
@@ -22,8 +22,8 @@ final class LivePlayerDataSourceFactory implements DataSource.Factory {
     public DataSource createDataSource() {
         // Needs the fragment attached, because getActivity and getString depend on its host. The
         // user agent is built from the app name.
-        DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(Util.getUserAgent(fragment.getActivity(),
-                fragment.getString(R.string.app_name)), LivePlayerFragment.bandwidthMeter);
+        DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(fragment.getActivity(),
+                fragment.getString(R.string.app_name))).setTransferListener(LivePlayerFragment.bandwidthMeter);
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(fragment.getActivity(),
                 LivePlayerFragment.bandwidthMeter, httpDataSourceFactory);
         return dataSourceFactory.createDataSource();

@@ -28,16 +28,16 @@ import butterknife.ButterKnife;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.ap;
-import com.google.android.exoplayer2.ar;
-import com.google.android.exoplayer2.d.c_2;
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.h_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.k.y;
-import com.google.android.exoplayer2.s;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.Format;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
@@ -57,11 +57,11 @@ import java.util.concurrent.TimeUnit;
  * Full-screen live channel player. It holds at most one player, the channel list of the playing
  * category and the sub-menu state. A channel change always runs release, then play, then banner.
  */
-public class LivePlayerFragment extends Fragment implements af, com.google.android.exoplayer2.l.m,
-        com.google.android.exoplayer2.l.n, ChannelActionListener {
+public class LivePlayerFragment extends Fragment implements Player.Listener,
+        ChannelActionListener {
 
     private static final String TAG = "NewTvApp";
-    static final com.google.android.exoplayer2.j.n bandwidthMeter = new com.google.android.exoplayer2.j.n();
+    static final com.google.android.exoplayer2.upstream.DefaultBandwidthMeter bandwidthMeter = new com.google.android.exoplayer2.upstream.DefaultBandwidthMeter.Builder(null).build();
     public boolean subMenuShown;
     SubMenuRowsFragment subMenuFragment;
     Integer currentIndex;
@@ -92,7 +92,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
     @BindView(R.id.channels_framelayout)
     FrameLayout containerFrameLayout;
     @BindView(R.id.video_view)
-    com.google.android.exoplayer2.ui.f playerView;
+    com.google.android.exoplayer2.ui.PlayerView playerView;
     @BindView(R.id.channel_short_info_root)
     ConstraintLayout channelshortInfoRoot;
     @BindView(R.id.category_left_arrow)
@@ -107,17 +107,17 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
     ConstraintLayout rootView;
     @BindView(R.id.live_player_fragment_loading_pb)
     ProgressBar loadingProgressBar;
-    io.a.b.b delayedSwitchDisposable;
-    io.a.j.c<Integer> channelNumberSubject;
+    io.reactivex.disposables.Disposable delayedSwitchDisposable;
+    io.reactivex.subjects.PublishSubject<Integer> channelNumberSubject;
     ArrayList<LiveUi> lives;
     private Handler handler;
     private Runnable hideInfoRunnable;
     private int selectedCategoryIndex;
     private int currentCategoryIndex;
     private ArrayList<LiveCategoryUi> categories;
-    private ap player;
-    private io.a.b.b eventDisposable;
-    private io.a.b.a_2 compositeDisposable;
+    private ExoPlayer player;
+    private io.reactivex.disposables.Disposable eventDisposable;
+    private io.reactivex.disposables.CompositeDisposable compositeDisposable;
     private boolean playWhenReady = true;
     private int playerWindow;
     private long playerPosition;
@@ -143,7 +143,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
                     .equal(LiveUiEntityInfo.inFavoriteProperty, true)
                     .build().find();
         } else {
-            lives = liveBox.find(LiveUiEntityInfo.categoryKeyProperty, categoryId);
+            lives = liveBox.query().equal(LiveUiEntityInfo.categoryKeyProperty, categoryId).build().find();
         }
         // Only this branch moves currentIndex and currentChannelNo, by matching currentLiveId. If
         // no item matches, both keep their old values.
@@ -275,9 +275,9 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
         lives.addAll(loadLives(currentCategoryId, currentIndex == -1));
         channelNumberInput = "";
         subMenuShown = false;
-        compositeDisposable = new io.a.b.a_2();
+        compositeDisposable = new io.reactivex.disposables.CompositeDisposable();
         // Typed channel numbers pass through this subject. scheduleChannelSwitch delays them.
-        channelNumberSubject = io.a.j.c.a();
+        channelNumberSubject = io.reactivex.subjects.PublishSubject.create();
     }
 
     @Override
@@ -301,13 +301,13 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
     }
 
     /**
-     * Start and stop are paired by the value of y.a. Above 23 they follow onStart and onStop,
+     * Start and stop are paired by the value of Util.SDK_INT. Above 23 they follow onStart and onStop,
      * otherwise onResume and onPause.
      */
     @Override
     public void onStart() {
         super.onStart();
-        if (y.a > 23) {
+        if (Util.SDK_INT > 23) {
             playStream(currentLiveUrl);
         }
     }
@@ -317,7 +317,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
         super.onResume();
         playerView.setSystemUiVisibility(4871);
         // A non-null player means onStart already started playback, so it is not built twice.
-        if (y.a <= 23 || player == null) {
+        if (Util.SDK_INT <= 23 || player == null) {
             playStream(currentLiveUrl);
         }
     }
@@ -325,7 +325,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
     @Override
     public void onPause() {
         super.onPause();
-        if (y.a <= 23) {
+        if (Util.SDK_INT <= 23) {
             releasePlayer();
         }
     }
@@ -333,7 +333,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
     @Override
     public void onStop() {
         super.onStop();
-        if (y.a > 23) {
+        if (Util.SDK_INT > 23) {
             releasePlayer();
         }
     }
@@ -345,26 +345,24 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
      */
     private void playStream(String url) {
         if (player == null) {
-            com.google.android.exoplayer2.i.b trackSelectionFactory = new com.google.android.exoplayer2.i.b(bandwidthMeter);
-            player = d_2.a(new h_2(getActivity(), null, 1), new com.google.android.exoplayer2.i.e(trackSelectionFactory), new e_2());
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+            player = new ExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity()).setExtensionRendererMode(1)).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getActivity(), trackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
             // Listeners are attached before preparing, so no state change is missed.
-            player.a((af) this);
-            player.a((com.google.android.exoplayer2.l.m) this);
-            player.a((com.google.android.exoplayer2.l.n) this);
-            playerView.a(player);
-            player.a(playWhenReady);
+            player.addListener(this);
+            playerView.setPlayer(player);
+            player.setPlayWhenReady(playWhenReady);
             // Restores the window and position saved by releasePlayer.
-            player.a(playerWindow, playerPosition);
+            player.seekTo(playerWindow, playerPosition);
             Uri uri = Uri.parse(url);
-            c_2 extractorsFactory = new c_2();
-            extractorsFactory.a(8);
-            extractorsFactory.a(1);
-            com.google.android.exoplayer2.g.k mediaSource = new com.google.android.exoplayer2.g.l(new LivePlayerDataSourceFactory(this)).a(extractorsFactory).a(uri);
-            player.a(mediaSource, true, false);
+            DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
+            extractorsFactory.setTsExtractorFlags(8);
+            extractorsFactory.setTsExtractorFlags(1);
+            com.google.android.exoplayer2.source.MediaSource mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(new LivePlayerDataSourceFactory(this), extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
+            player.prepare(mediaSource, true, false);
         }
-        eventDisposable = NewTvAppApplication.getDataLoader().events.observeOn(io.a.a.b.a_2.a()).subscribe(new KeyEventConsumer(this), new IgnoringConsumer(this));
+        eventDisposable = NewTvAppApplication.getDataLoader().keyEvents.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new KeyEventConsumer(this), new IgnoringConsumer(this));
         scheduleChannelSwitch();
-        playerView.a(false);
+        playerView.setUseController(false);
     }
 
     /**
@@ -404,7 +402,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
      * so offline or before a reply, the previous channel's program is never shown.
      */
     final void showChannelInfo(final LiveUi currentChannel) {
-        compositeDisposable.b();
+        compositeDisposable.clear();
         Glide.with(getActivity())
                 .load(currentChannel.getImageUrl())
                 .into(channelShortInfoLogo);
@@ -412,10 +410,10 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
         channelShortInfoStartTime.setText("--:--:--");
         channelShortInfoEndTime.setText("--:--:--");
         if (NetworkUtils.isConnected()) {
-            compositeDisposable.a(NewTvAppApplication.getApiService().getShortEpg(io.objectbox.android.a_2.d(), io.objectbox.android.a_2.e(), "get_short_epg", String.valueOf(currentChannel.getStreamId()), "1")
-                    .b(io.a.i.a_2.b())
-                    .a(io.a.a.b.a_2.a())
-                    .a(new ShortEpgConsumer(this), new IgnoringResultConsumer(this)));
+            compositeDisposable.add(NewTvAppApplication.getApiService().getShortEpg(io.objectbox.android.AppPreferences.getUsername(), io.objectbox.android.AppPreferences.getPassword(), "get_short_epg", String.valueOf(currentChannel.getStreamId()), "1")
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new ShortEpgConsumer(this), new IgnoringResultConsumer(this)));
         }
         // Taken from currentChannelNo, so callers update it before calling.
         channelShortInfoNo.setText(String.valueOf(currentChannelNo));
@@ -434,10 +432,10 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
      */
     final void releasePlayer() {
         if (player != null) {
-            playerPosition = player.n();
-            playerWindow = player.j();
-            playWhenReady = player.d();
-            player.i();
+            playerPosition = player.getCurrentPosition();
+            playerWindow = player.getCurrentMediaItemIndex();
+            playWhenReady = player.getPlayWhenReady();
+            player.release();
             player = null;
         }
         eventDisposable.dispose();
@@ -448,7 +446,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
      * Each emitted number reaches IntegerConsumer one second later, on the main thread.
      */
     final void scheduleChannelSwitch() {
-        delayedSwitchDisposable = channelNumberSubject.delay(1, TimeUnit.SECONDS).observeOn(io.a.a.b.a_2.a())
+        delayedSwitchDisposable = channelNumberSubject.delay(1, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new IntegerConsumer(this), new IgnoringErrorConsumer(this));
     }
 
@@ -462,68 +460,59 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
         subMenuShown = false;
     }
 
-    @Override
     public final void a(String s, long l, long l1) {
 
     }
 
-    @Override
-    public final void b(com.google.android.exoplayer2.b.e e) {
+    public final void b(com.google.android.exoplayer2.decoder.DecoderCounters e) {
 
     }
 
-    @Override
     public final void a() {
 
     }
 
-    @Override
     public final void b() {
 
     }
 
-    @Override
-    public final void a(com.google.android.exoplayer2.b.e e) {
+    public final void a(com.google.android.exoplayer2.decoder.DecoderCounters e) {
+
+    }
+
+    public final void a(Format s) {
 
     }
 
     @Override
-    public final void a(s s) {
+    public final void onTimelineChanged(Timeline ar, int o) {
 
     }
 
-    @Override
-    public final void a(ar ar, Object o) {
-
-    }
-
-    @Override
     public final void c() {
 
     }
 
     @Override
-    public final void a(boolean b) {
+    public final void onIsLoadingChanged(boolean b) {
         Log.i(TAG, "isLoading:" + String.valueOf(b));
     }
 
-    @Override
     public final void d() {
 
     }
 
-    @Override
     public final void a(int i, long l) {
 
     }
 
     @Override
-    public final void e() {
+    public final void onRenderedFirstFrame() {
 
     }
 
     @Override
-    public final void a(i_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         if (error.getMessage() != null) {
             Log.i(TAG, "error:" + error.getMessage());
         } else {
@@ -536,7 +525,7 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
      * leaves it as is.
      */
     @Override
-    public final void a(int i) {
+    public final void onPlaybackStateChanged(int i) {
         switch (i) {
             case 1:
                 Log.i(TAG, "playbackState:STATE_IDLE");
@@ -559,17 +548,16 @@ public class LivePlayerFragment extends Fragment implements af, com.google.andro
     }
 
     @Override
-    public final void a(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize videoSize) {
         int screenWidth = getView().getWidth();
         int screenHeight = getView().getHeight();
         Log.i(TAG, "screenWidth:" + String.valueOf(screenWidth));
         Log.i(TAG, "screenHeight:" + String.valueOf(screenHeight));
-        Log.i(TAG, "width:" + String.valueOf(width));
-        Log.i(TAG, "height:" + String.valueOf(height));
-        Log.i(TAG, "pixelWidthHeightRatio:" + String.valueOf(pixelWidthHeightRatio));
+        Log.i(TAG, "width:" + String.valueOf(videoSize.width));
+        Log.i(TAG, "height:" + String.valueOf(videoSize.height));
+        Log.i(TAG, "pixelWidthHeightRatio:" + String.valueOf(videoSize.pixelWidthHeightRatio));
     }
 
-    @Override
     public final void a(Surface surface) {
 
     }

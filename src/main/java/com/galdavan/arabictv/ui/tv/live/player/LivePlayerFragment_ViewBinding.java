@@ -23,7 +23,7 @@ public class LivePlayerFragment_ViewBinding implements Unbinder {
         // here must exist in live_player_fragment with the field's type.
         target.rootView = Utils.findRequiredViewAsType(source, R.id.player_root_view, "field 'rootView'", ConstraintLayout.class);
         target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.live_player_fragment_loading_pb, "field 'loadingProgressBar'", ProgressBar.class);
-        target.playerView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'playerView'", com.google.android.exoplayer2.ui.f.class);
+        target.playerView = Utils.findRequiredViewAsType(source, R.id.video_view, "field 'playerView'", com.google.android.exoplayer2.ui.PlayerView.class);
         target.channelNoView = Utils.findRequiredViewAsType(source, R.id.channel_no_view, "field 'channelNoView'", TextView.class);
 
         // The sub-menu header and rows container, used by showCategory, showSubMenu and

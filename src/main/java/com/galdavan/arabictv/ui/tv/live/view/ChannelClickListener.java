@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.live.view;
 
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
 import androidx.leanback.widget.RowPresenter;
 
 import com.galdavan.arabictv.data.uimodel.LiveUi;
@@ -18,7 +19,7 @@ final class ChannelClickListener implements OnItemViewClickedListener {
     }
 
     @Override
-    public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Object row) {
+    public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row) {
         LiveUi channel = (LiveUi) item;
         // Passes the category id, the category row index, the channel id and the channel's
         // position in this grid.

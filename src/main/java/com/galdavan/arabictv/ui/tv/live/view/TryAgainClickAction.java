@@ -1,5 +1,6 @@
 package com.galdavan.arabictv.ui.tv.live.view;
 
+import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -14,7 +15,7 @@ final class TryAgainClickAction extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(View v) {
         this.activity.onTryAgainClicked();
     }
 }

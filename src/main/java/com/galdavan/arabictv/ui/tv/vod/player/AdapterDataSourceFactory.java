@@ -1,8 +1,8 @@
 package com.galdavan.arabictv.ui.tv.vod.player;
 
-import com.google.android.exoplayer2.j.q;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-final class AdapterDataSourceFactory implements com.google.android.exoplayer2.j.j {
+final class AdapterDataSourceFactory implements com.google.android.exoplayer2.upstream.DataSource.Factory {
 
     private String userAgent;
     private ExoPlayerAdapter playerAdapter;
@@ -12,10 +12,10 @@ final class AdapterDataSourceFactory implements com.google.android.exoplayer2.j.
         this.userAgent = str;
     }
 
-    @Override // com.google.android.exoplayer2.j.j
-    public final com.google.android.exoplayer2.j.i a() {
+    @Override // com.google.android.exoplayer2.upstream.DataSource.Factory
+    public final com.google.android.exoplayer2.upstream.DataSource createDataSource() {
         // Each call builds a new data source from the adapter's context and the user agent chosen
         // in setMediaUri.
-        return new q(this.playerAdapter.context, this.userAgent).b();
+        return new DefaultDataSourceFactory(this.playerAdapter.context, this.userAgent).createDataSource();
     }
 }

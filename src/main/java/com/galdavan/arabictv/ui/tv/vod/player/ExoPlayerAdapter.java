@@ -8,25 +8,25 @@ import androidx.leanback.media.PlayerAdapter;
 import androidx.leanback.media.SurfaceHolderGlueHost;
 import android.view.SurfaceHolder;
 
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.ap;
-import com.google.android.exoplayer2.ar;
-import com.google.android.exoplayer2.d.c_2;
-import com.google.android.exoplayer2.d_2;
-import com.google.android.exoplayer2.e_2;
-import com.google.android.exoplayer2.g.l;
-import com.google.android.exoplayer2.h_2;
-import com.google.android.exoplayer2.i_2;
-import com.google.android.exoplayer2.k.y;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Adapts the ExoPlayer instance to leanback's PlayerAdapter. Player state callbacks arrive through
  * the overridden interface methods.
  */
-public final class ExoPlayerAdapter extends PlayerAdapter implements af {
+public final class ExoPlayerAdapter extends PlayerAdapter implements Player.Listener {
     Context context;
     final Handler handler = new Handler();
-    private ap player;
+    private ExoPlayer player;
     private boolean prepared = false;
     private boolean buffering;
     private Uri sourceUri = null;
@@ -36,11 +36,11 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
 
     public ExoPlayerAdapter(Context context) {
         this.context = context;
-        player = d_2.a(
-                new h_2(this.context),
-                new com.google.android.exoplayer2.i.e(),
-                new e_2());
-        this.player.a(this);
+        player = new ExoPlayer.Builder(
+                this.context, new DefaultRenderersFactory(this.context))
+                .setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(this.context))
+                .setLoadControl(new DefaultLoadControl()).build();
+        this.player.addListener(this);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
      */
     private void stopPlayback() {
         handlePrepared();
-        this.player.h();
+        this.player.stop();
     }
 
     private void handlePrepared() {
@@ -69,12 +69,11 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
         getCallback().onBufferingStateChanged(this, this.buffering || !this.prepared);
     }
 
-    @Override
     public final void a() {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // Buffering is cleared first, so any state other than 2 ends it. State 3 marks prepared
         // only once. State 4 reports play state and completion.
         this.buffering = false;
@@ -100,7 +99,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
         boolean ready = this.surfaceReady;
         this.surfaceReady = surfaceHolder != null;
         if (ready != this.surfaceReady) {
-            this.player.a(surfaceHolder);
+            this.player.setVideoSurfaceHolder(surfaceHolder);
             if (this.surfaceReady) {
                 if (this.prepared) {
                     getCallback().onPreparedStateChanged(this);
@@ -112,17 +111,18 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
     }
 
     @Override
-    public final void a(ar ar, Object obj) {
+    public final void onTimelineChanged(Timeline ar, int obj) {
     }
 
     @Override
-    public final void a(i_2 error) {
-        // Field a is passed as the error code, and both a and b are formatted into the message.
-        getCallback().onError(this, error.a, context.getString(com.galdavan.arabictv.R.string.lb_media_player_error, error.a, error.b));
+    public final void onPlayerError(PlaybackException playbackException) {
+        ExoPlaybackException error = (ExoPlaybackException) playbackException;
+        // Field type is passed as the error code, and both type and rendererIndex are formatted into the message.
+        getCallback().onError(this, error.type, context.getString(com.galdavan.arabictv.R.string.lb_media_player_error, error.type, error.rendererIndex));
     }
 
     @Override
-    public final void a(boolean isLoading) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     public final boolean setMediaUri(Uri uri) {
@@ -142,54 +142,51 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
             return true;
         }
         Uri mediaSource = sourceUri;
-        String userAgent = y.a(context, "ExoPlayerAdapter");
-        com.google.android.exoplayer2.g.k mediaSource1 = new l(new AdapterDataSourceFactory(this, userAgent))
-                .a(new c_2())
-                .a(mediaSource);
+        String userAgent = Util.getUserAgent(context, "ExoPlayerAdapter");
+        com.google.android.exoplayer2.source.MediaSource mediaSource1 = new ProgressiveMediaSource.Factory(new AdapterDataSourceFactory(this, userAgent),
+                new DefaultExtractorsFactory())
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(mediaSource));
 
-        this.player.a(mediaSource1);
+        this.player.prepare(mediaSource1);
 
-        this.player.a(com.google.android.exoplayer2.a.c.a);
-        this.player.a(new VideoSizeListener(this));
+        this.player.setAudioAttributes(com.google.android.exoplayer2.audio.AudioAttributes.DEFAULT, false);
+        this.player.addListener(new VideoSizeListener(this));
         updateBufferingState();
         getCallback().onPlayStateChanged(this);
         return true;
     }
 
-    @Override
     public final void b() {
     }
 
-    @Override
     public final void c() {
     }
 
-    @Override
     public final void d() {
     }
 
     @Override
     public final long getBufferedPosition() {
-        return this.player.o();
+        return this.player.getBufferedPosition();
     }
 
     @Override
     public final long getCurrentPosition() {
         // -1 marks the position as unknown until the player is prepared. getDuration follows the
         // same rule.
-        return this.prepared ? this.player.n() : -1;
+        return this.prepared ? this.player.getCurrentPosition() : -1;
     }
 
     @Override
     public final long getDuration() {
-        return this.prepared ? this.player.m() : -1;
+        return this.prepared ? this.player.getDuration() : -1;
     }
 
     @Override
     public final boolean isPlaying() {
         boolean isExoPlaying;
         // Playing requires state 3, the player's own flag and the prepared flag all together.
-        if (this.player.c() == 3 && this.player.d()) {
+        if (this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady()) {
             isExoPlaying = true;
         } else {
             isExoPlaying = false;
@@ -222,13 +219,13 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
         stopPlayback();
         handlePrepared();
         this.surfaceReady = false;
-        this.player.i();
+        this.player.release();
     }
 
     @Override
     public final void pause() {
         if (isPlaying()) {
-            this.player.a(false);
+            this.player.setPlayWhenReady(false);
             getCallback().onPlayStateChanged(this);
         }
     }
@@ -238,7 +235,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
         // Calls made before preparation are dropped. PreparedStateCallback starts playback once
         // the player is ready.
         if (this.prepared && !isPlaying()) {
-            this.player.a(true);
+            this.player.setPlayWhenReady(true);
             getCallback().onPlayStateChanged(this);
             getCallback().onCurrentPositionChanged(this);
         }
@@ -248,7 +245,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements af {
     public final void seekTo(long newPosition) {
         // Seeks made before preparation are ignored.
         if (this.prepared) {
-            this.player.a(newPosition);
+            this.player.seekTo(newPosition);
         }
     }
 

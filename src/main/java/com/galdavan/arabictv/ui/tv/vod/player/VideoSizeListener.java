@@ -1,8 +1,8 @@
 package com.galdavan.arabictv.ui.tv.vod.player;
 
-import com.google.android.exoplayer2.l.m;
+import com.google.android.exoplayer2.Player;
 
-final class VideoSizeListener implements m {
+final class VideoSizeListener implements Player.Listener {
 
     private ExoPlayerAdapter exoPlayerAdapter;
 
@@ -10,14 +10,14 @@ final class VideoSizeListener implements m {
         this.exoPlayerAdapter = exoPlayerAdapter;
     }
 
-    @Override // com.google.android.exoplayer2.l.m
-    public final void a(int i, int i2, int i3, float f) {
+    @Override // com.google.android.exoplayer2.Player.Listener
+    public final void onVideoSizeChanged(com.google.android.exoplayer2.video.VideoSize size) {
         // Only the first two values reach leanback, as width and height. The other two are
         // dropped.
-        this.exoPlayerAdapter.getCallback().onVideoSizeChanged(this.exoPlayerAdapter, i, i2);
+        this.exoPlayerAdapter.getCallback().onVideoSizeChanged(this.exoPlayerAdapter, size.width, size.height);
     }
 
     @Override
-    public final void e() {
+    public final void onRenderedFirstFrame() {
     }
 }

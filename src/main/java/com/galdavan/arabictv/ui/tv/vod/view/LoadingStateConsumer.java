@@ -9,7 +9,7 @@ import com.galdavan.arabictv.data.model.LoadingState;
  * Maps data loader states onto the activity. A network error shows error 1, category or lives
  * errors show the generic error, and any other state loads rows.
  */
-final class LoadingStateConsumer implements io.a.d.e {
+final class LoadingStateConsumer implements io.reactivex.functions.Consumer {
     private VodMainFragment fragment;
 
     LoadingStateConsumer(VodMainFragment fragment) {
@@ -17,7 +17,7 @@ final class LoadingStateConsumer implements io.a.d.e {
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         LoadingState state = (LoadingState) o;
 
         if (state.isNetworkError()) {

@@ -3,7 +3,7 @@ package com.galdavan.arabictv.ui.tv.vod.view;
 /**
  * Sends the logout button click to VodMainActivity.onDismissClicked.
  */
-final class LogoutClickListener extends butterknife.a.a_2 {
+final class LogoutClickListener extends butterknife.internal.DebouncingOnClickListener {
     private VodMainActivity activity;
 
     LogoutClickListener(VodMainActivity_ViewBinding vodMainActivity_viewBinding, VodMainActivity target) {
@@ -11,7 +11,7 @@ final class LogoutClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         activity.onDismissClicked();
     }
 }

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Rebuilds the header rows from the category list, on the main thread.
  */
-final class RowsConsumer implements io.a.d.e {
+final class RowsConsumer implements io.reactivex.functions.Consumer {
     private VodMainFragment fragment;
 
     RowsConsumer(VodMainFragment fragment) {
@@ -22,7 +22,7 @@ final class RowsConsumer implements io.a.d.e {
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         List<VodCategoryUi> vodCategoryUis = (List<VodCategoryUi>) o;
 
         ((VodMainActivity) fragment.getActivity()).progressBar.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.galdavan.arabictv.ui.tv.vod.view;
 /**
  * Sends the refresh button click to VodMainActivity.onTryAgainClicked.
  */
-final class TryAgainClickListener extends butterknife.a.a_2 {
+final class TryAgainClickListener extends butterknife.internal.DebouncingOnClickListener {
     private VodMainActivity activity;
 
     TryAgainClickListener(VodMainActivity_ViewBinding vodMainActivity_viewBinding, VodMainActivity target) {
@@ -11,7 +11,7 @@ final class TryAgainClickListener extends butterknife.a.a_2 {
     }
 
     @Override
-    public final void a() {
+    public final void doClick(android.view.View v) {
         activity.onTryAgainClicked();
     }
 }

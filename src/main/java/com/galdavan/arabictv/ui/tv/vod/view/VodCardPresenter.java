@@ -26,7 +26,7 @@ public final class VodCardPresenter extends BaseCardPresenter {
     }
 
     @Override
-    public final void onBindCard(Object o, BaseCardView cardView) {
+    public final void onBindCardView(Object o, BaseCardView cardView) {
         VodUi vodUi = (VodUi) o;
         ImageCardView imageCardView = (ImageCardView) cardView;
         // The tag holds the bound item, so the card view maps back to it.

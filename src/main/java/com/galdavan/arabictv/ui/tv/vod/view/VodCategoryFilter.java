@@ -6,7 +6,7 @@ import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 
 // Keeps only items whose category is not locked
-final class VodCategoryFilter implements io.objectbox.query.e {
+final class VodCategoryFilter implements io.objectbox.query.QueryFilter {
     private VodGridFragment fragment;
 
     VodCategoryFilter(VodGridFragment fragment) {
@@ -14,11 +14,11 @@ final class VodCategoryFilter implements io.objectbox.query.e {
     }
 
     @Override
-    public final boolean a(@NonNull Object data) {
+    public final boolean keep(@NonNull Object data) {
         VodUi vodUi = (VodUi) data;
         // The category key must be non-null and its category must exist, because isLocked is
         // called on the result.
-        VodCategoryUi categoryUi = fragment.categoryBox.a(vodUi.getCategoryKey().intValue());
+        VodCategoryUi categoryUi = fragment.categoryBox.get(vodUi.getCategoryKey().intValue());
 
         return !categoryUi.isLocked();
     }

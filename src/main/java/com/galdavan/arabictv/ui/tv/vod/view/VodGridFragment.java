@@ -28,22 +28,22 @@ public final class VodGridFragment extends BaseGridFragment implements FavoriteT
     private long categoryId;
 
     private ArrayObjectAdapter adapter;
-    io.objectbox.a_2<VodCategoryUi> categoryBox;
-    private io.objectbox.a_2<VodUi> vodBox;
-    private io.objectbox.a_2<VodFavorite> favoriteBox;
+    io.objectbox.Box<VodCategoryUi> categoryBox;
+    private io.objectbox.Box<VodUi> vodBox;
+    private io.objectbox.Box<VodFavorite> favoriteBox;
 
     @Override
     public void onToggleFavorite(VodUi item) {
         // Both branches update the favorite store, the item flag and the card itself, so the badge
         // redraws.
         if (item.isInFavorite()) {
-            favoriteBox.b(item.getId());
+            favoriteBox.remove(item.getId());
             item.setInFavorite(false);
             // The item must still be in the adapter, because replace uses its current index.
             adapter.replace(adapter.indexOf(item), item);
             Toast.makeText(getActivity(), "Removed from favorites.", Toast.LENGTH_SHORT).show();
         } else {
-            favoriteBox.a(new VodFavorite(item.getId(), item.getName()));
+            favoriteBox.put(new VodFavorite(item.getId(), item.getName()));
             item.setInFavorite(true);
             adapter.replace(adapter.indexOf(item), item);
             Toast.makeText(getActivity(), "Added to favorites.", Toast.LENGTH_SHORT).show();
@@ -51,7 +51,7 @@ public final class VodGridFragment extends BaseGridFragment implements FavoriteT
 
         // The item is saved so its inFavorite flag persists, since the favorites grid queries that
         // flag.
-        vodBox.a(item);
+        vodBox.put(item);
 
         // The favorites grid drops the toggled item
         if (categoryId == 999999997L)
@@ -67,10 +67,10 @@ public final class VodGridFragment extends BaseGridFragment implements FavoriteT
         categoryId = getArguments().getLong("categoryId");
         int i = getArguments().getInt("categoryIndex");
 
-        vodBox = NewTvAppApplication.getBoxStore().d(VodUi.class);
-        categoryBox = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
-        favoriteBox = NewTvAppApplication.getBoxStore().d(VodFavorite.class);
-        io.a.b.a_2 disposables = new io.a.b.a_2();
+        vodBox = NewTvAppApplication.getBoxStore().boxFor(VodUi.class);
+        categoryBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
+        favoriteBox = NewTvAppApplication.getBoxStore().boxFor(VodFavorite.class);
+        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Argument 1 is leanback's small focus zoom factor.
         VerticalGridPresenter presenter = new VerticalGridPresenter(1);
@@ -93,22 +93,22 @@ public final class VodGridFragment extends BaseGridFragment implements FavoriteT
             // The all-channels grid keeps only items whose category is unlocked, via
             // VodCategoryFilter.
             List<VodUi> vodUis =
-                    vodBox.e()
-                            .a(new VodCategoryFilter(this))
-                            .a().a();
+                    vodBox.query()
+                            .filter(new VodCategoryFilter(this))
+                            .build().find();
             adapter.addAll(0, vodUis);
         } else if(categoryId == 999999997L) {
             List<VodUi> vodUis =
-                    vodBox.e()
-                            .a(VodUiEntityInfo.inFavoriteProperty, true)
-                            .a().a();
+                    vodBox.query()
+                            .equal(VodUiEntityInfo.inFavoriteProperty, true)
+                            .build().find();
             adapter.addAll(0, vodUis);
         } else {
             // Any other id is treated as a real category key.
             List<VodUi> vodUis =
-                    vodBox.e()
-                            .a(VodUiEntityInfo.categoryKeyProperty, categoryId)
-                            .a().a();
+                    vodBox.query()
+                            .equal(VodUiEntityInfo.categoryKeyProperty, categoryId)
+                            .build().find();
             adapter.addAll(0, vodUis);
         }
 

@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.vod.view;
 
 import androidx.leanback.widget.OnItemViewClickedListener;
 import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
 import androidx.leanback.widget.RowPresenter;
 
 import com.galdavan.arabictv.data.uimodel.VodUi;
@@ -19,7 +20,7 @@ final class VodItemClickListener implements OnItemViewClickedListener {
 
     @Override
     public final void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
-                              RowPresenter.ViewHolder rowViewHolder, Object row) {
+                              RowPresenter.ViewHolder rowViewHolder, Row row) {
         VodPlaybackActivity.start(fragment.getActivity(), (VodUi) item);
     }
 }

@@ -36,7 +36,7 @@ public class VodMainActivity extends Activity {
      * Section 1 is set on the shared data loader before the activity starts.
      */
     public static void start(Context context) {
-        NewTvAppApplication.getDataLoader().setSection(1);
+        NewTvAppApplication.getDataLoader().initialize(1);
         Intent intent = new Intent(context, VodMainActivity.class);
         context.startActivity(intent);
     }
@@ -95,6 +95,6 @@ public class VodMainActivity extends Activity {
         fragment.errorShown = false;
         errorRootView.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
-        NewTvAppApplication.getDataLoader().reload();
+        NewTvAppApplication.getDataLoader().reloadVodStreams();
     }
 }

@@ -24,9 +24,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  */
 public class VodMainFragment extends BrowseFragment implements SettingsListener {
     private BackgroundManager backgroundManager;
-    private io.objectbox.a_2<VodCategoryUi> categoryBox;
+    private io.objectbox.Box<VodCategoryUi> categoryBox;
     private Query<VodCategoryUi>  categoryQuery;
-    private io.a.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
 
     /**
      * Replaced on every loadRows call and filled by RowsConsumer.
@@ -49,8 +49,8 @@ public class VodMainFragment extends BrowseFragment implements SettingsListener 
         setAdapter(rowsAdapter);
 
         // RowsConsumer is observed on the main thread because it changes views and the adapter.
-        disposables.a(io.objectbox.c.a_2.a(categoryQuery)
-                .subscribeOn(io.a.i.a_2.b())
+        disposables.add(io.objectbox.rx.RxQuery.observable(categoryQuery)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RowsConsumer(this)));
     }
@@ -69,13 +69,13 @@ public class VodMainFragment extends BrowseFragment implements SettingsListener 
 
         // Prepared before any rows exist. RowsConsumer starts it once the rows are added.
         prepareEntranceTransition();
-        categoryBox = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
-        categoryQuery = categoryBox.e()
-                .a(VodCategoryUiEntityInfo.isLockedProperty, false)
-                .a(VodCategoryUiEntityInfo.orderProperty)
-                .a();
+        categoryBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
+        categoryQuery = categoryBox.query()
+                .equal(VodCategoryUiEntityInfo.isLockedProperty, false)
+                .order(VodCategoryUiEntityInfo.orderProperty)
+                .build();
 
-        disposables = new io.a.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         backgroundManager = BackgroundManager.getInstance(getActivity());
         backgroundManager.attach(getActivity().getWindow());
@@ -92,7 +92,7 @@ public class VodMainFragment extends BrowseFragment implements SettingsListener 
         super.onPause();
 
         // Paired with onResume, which adds a new loading-state subscription each time.
-        disposables.b();
+        disposables.clear();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class VodMainFragment extends BrowseFragment implements SettingsListener 
         ((VodMainActivity) getActivity()).progressBar.setVisibility(View.VISIBLE);
         // The progress bar shows on every resume until a state or rows arrive. The host activity
         // must be a VodMainActivity.
-        disposables.a(NewTvAppApplication.getDataLoader().loadingState
+        disposables.add(NewTvAppApplication.getDataLoader().loadingStates
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadingStateConsumer(this)));
     }

@@ -37,7 +37,7 @@ public class PhoneSettingsLiveFragment extends Fragment implements OnCategoryChe
     public final void onCategoryChecked(int position, boolean isLocked) {
         final LiveCategoryUi category = categories.get(position);
         category.setLocked(isLocked);
-        box.a(category);
+        box.put(category);
     }
 
     @Override
@@ -45,7 +45,7 @@ public class PhoneSettingsLiveFragment extends Fragment implements OnCategoryChe
         View view = inflater.inflate(R.layout.phone_settings_fragment, container, false);
         ButterKnife.bind(this, view);
 
-        box = NewTvAppApplication.getBoxStore().d(LiveCategoryUi.class);
+        box = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
 
         // The adapter gets this list while it is still empty, so the notify call below is needed
         // to draw the rows.
@@ -55,13 +55,13 @@ public class PhoneSettingsLiveFragment extends Fragment implements OnCategoryChe
         settingsRv.setAdapter(adapter);
 
         // reserved category ids are left out
-        categories.addAll(box.e().
-                b(LiveCategoryUiEntityInfo.idProperty, 999999999L)
-                .b(LiveCategoryUiEntityInfo.idProperty, 999999998L)
-                .b(LiveCategoryUiEntityInfo.idProperty, 999999997L)
-                .b(LiveCategoryUiEntityInfo.idProperty, 999999996L)
-                .a(LiveCategoryUiEntityInfo.orderProperty)
-                .a().a());
+        categories.addAll(box.query().
+                notEqual(LiveCategoryUiEntityInfo.idProperty, 999999999L)
+                .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999998L)
+                .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999997L)
+                .notEqual(LiveCategoryUiEntityInfo.idProperty, 999999996L)
+                .order(LiveCategoryUiEntityInfo.orderProperty)
+                .build().find());
 
         adapter.notifyDataSetChanged();
 

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.uimodel.VodCategoryLock;
 import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
 import com.galdavan.arabictv.data.uimodel.VodCategoryUiEntityInfo;
 import com.galdavan.arabictv.ui.phone.settings.callback.OnCategoryCheckedListener;
@@ -30,6 +31,7 @@ public class PhoneSettingsVodFragment extends Fragment implements OnCategoryChec
     RecyclerView vodSettingsRv;
 
     private Box<VodCategoryUi> box;
+    private Box<VodCategoryLock> lockBox;
     private PhoneSettingsVodAdapter adapter;
     private ArrayList<VodCategoryUi> categories;
 
@@ -37,7 +39,10 @@ public class PhoneSettingsVodFragment extends Fragment implements OnCategoryChec
     public final void onCategoryChecked(int position, boolean isLocked) {
         final VodCategoryUi category = categories.get(position);
         category.setLocked(isLocked);
-        box.a(category);
+        box.put(category);
+        // each VOD load rebuilds isLocked from the VodCategoryLock box, as the TV settings write it
+        if (isLocked) lockBox.put(new VodCategoryLock(category.getId(), category.getName()));
+        else lockBox.remove(category.getId());
     }
 
     @Override
@@ -45,7 +50,8 @@ public class PhoneSettingsVodFragment extends Fragment implements OnCategoryChec
         View view = inflater.inflate(R.layout.phone_settings_vod_fragment, container, false);
         ButterKnife.bind(this, view);
 
-        box = NewTvAppApplication.getBoxStore().d(VodCategoryUi.class);
+        box = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
+        lockBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryLock.class);
 
         // The list is handed to the adapter empty and filled afterwards, which is why
         // notifyDataSetChanged runs below.
@@ -55,13 +61,13 @@ public class PhoneSettingsVodFragment extends Fragment implements OnCategoryChec
         vodSettingsRv.setAdapter(adapter);
 
         // reserved category ids are left out
-        categories.addAll(box.e()
-                .b(VodCategoryUiEntityInfo.idAlias, 999999999L)
-                .b(VodCategoryUiEntityInfo.idAlias, 999999998L)
-                .b(VodCategoryUiEntityInfo.idAlias, 999999997L)
-                .b(VodCategoryUiEntityInfo.idAlias, 999999996L)
-                .a(VodCategoryUiEntityInfo.orderProperty)
-                .a().a());
+        categories.addAll(box.query()
+                .notEqual(VodCategoryUiEntityInfo.idAlias, 999999999L)
+                .notEqual(VodCategoryUiEntityInfo.idAlias, 999999998L)
+                .notEqual(VodCategoryUiEntityInfo.idAlias, 999999997L)
+                .notEqual(VodCategoryUiEntityInfo.idAlias, 999999996L)
+                .order(VodCategoryUiEntityInfo.orderProperty)
+                .build().find());
 
         adapter.notifyDataSetChanged();
 
