@@ -39,7 +39,7 @@ public class AppStart {
     }
 
     @Test
-    @Config(qualifiers = "television")
+    @Config(qualifiers = "w960dp-h540dp-land-television")
     public void tv() throws Exception {
         start("tv", false);
     }

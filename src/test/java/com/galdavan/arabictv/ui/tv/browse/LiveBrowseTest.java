@@ -225,7 +225,9 @@ public class LiveBrowseTest {
                 return (View) label.getParent();
             }
         }
-        throw new AssertionError("no header " + name);
+        List<String> seen = new ArrayList<>();
+        for (View label : views(browse.getHeadersFragment().getView(), TextView.class)) seen.add(((TextView) label).getText() + "@" + label.getTop() + "/" + ((View) label.getParent()).getTop());
+        throw new AssertionError("no header " + name + " showing=" + browse.isShowingHeaders() + " " + seen + " h=" + browse.getHeadersFragment().getView().getHeight());
     }
 
     static List<ImageCardView> grid(BrowseFragment browse) {

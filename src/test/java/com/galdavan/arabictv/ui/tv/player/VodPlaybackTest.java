@@ -37,6 +37,21 @@ public class VodPlaybackTest {
         PanelServer panel = TestPanel.loggedIn();
         TvRemote.load(1);
         VodUi movie = NewTvAppApplication.getBoxStore().boxFor(VodUi.class).get(1L);
+        {
+            ExoPlayer x = new ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
+            x.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger());
+            x.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(android.arch.lifecycle.b.a(movie)));
+            x.prepare();
+            for (int i = 0; i < 60; i++) { TvRemote.idle(50); Thread.sleep(20); }
+            System.out.println("EXPLORE0 state=" + x.getPlaybackState() + " dur=" + x.getDuration() + " tracks=" + x.getCurrentTracks().getGroups().size());
+            x.setPlayWhenReady(true);
+            for (int i = 0; i < 60; i++) { TvRemote.idle(50); Thread.sleep(20); }
+            System.out.println("EXPLORE0 state=" + x.getPlaybackState() + " pos=" + x.getCurrentPosition());
+            x.seekTo(1000);
+            for (int i = 0; i < 10; i++) { TvRemote.idle(50); Thread.sleep(20); }
+            System.out.println("EXPLORE0 state=" + x.getPlaybackState() + " pos=" + x.getCurrentPosition());
+            x.release();
+        }
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         VodPlaybackActivity.start(host, movie);
         VodPlaybackActivity activity = Robolectric.buildActivity(VodPlaybackActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -48,7 +63,7 @@ public class VodPlaybackTest {
         java.lang.reflect.Field p = adapter.getClass().getDeclaredField("player");
         p.setAccessible(true);
         ExoPlayer player = (ExoPlayer) p.get(adapter);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 3; i++) {
             TvRemote.idle(50);
             Thread.sleep(20);
             System.out.println("EXPLORE " + i + " state=" + player.getPlaybackState() + " pwr=" + player.getPlayWhenReady() + " pos=" + player.getCurrentPosition() + " dur=" + player.getDuration() + " prepared=" + glue.isPrepared() + " playing=" + glue.isPlaying() + " err=" + player.getPlayerError() + " req=" + panel.requests());
