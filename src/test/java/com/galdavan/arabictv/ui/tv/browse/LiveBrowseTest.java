@@ -217,7 +217,10 @@ public class LiveBrowseTest {
     /** The header view of that name; BACK first (as on the remote) when the rail is hidden. */
     static View header(BrowseFragment browse, String name) {
         if (!browse.isShowingHeaders()) {
+            System.out.println("DBG backstack=" + browse.getFragmentManager().getBackStackEntryCount() + " trans=" + browse.isInHeadersTransition());
             browse.getActivity().onBackPressed();
+            TvRemote.idle(1000);
+            System.out.println("DBG after backstack=" + browse.getFragmentManager().getBackStackEntryCount() + " showing=" + browse.isShowingHeaders() + " finishing=" + browse.getActivity().isFinishing());
             TvRemote.idle(1000);
         }
         for (View label : views(browse.getHeadersFragment().getView(), TextView.class)) {

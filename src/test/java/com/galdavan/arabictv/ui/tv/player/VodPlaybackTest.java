@@ -1,19 +1,32 @@
 package com.galdavan.arabictv.ui.tv.player;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.media.MediaFormat;
+import android.view.KeyEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.leanback.media.PlaybackGlue;
+
 import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.tv.TvRemote;
 import com.galdavan.arabictv.ui.tv.vod.player.VodPlaybackActivity;
-import com.google.android.exoplayer2.ExoPlayer;
+import com.galdavan.arabictv.ui.tv.vod.player.VodPlaybackFragment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,61 +34,98 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaCodecList;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import stubs.panel.PanelServer;
 
+/** Issue 7, playback: a movie of the panel stand-in (Desert Chase, stream 2001.mp4) in VodPlaybackActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "television")
 public class VodPlaybackTest {
 
+    private VodPlaybackActivity activity;
+
     @Test
-    public void explore() throws Exception {
-        ShadowLog.stream = System.out;
+    public void playsTheMovieUrlAndTheControlsReachThePlayer() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+        addMp3Decoder();
         PanelServer panel = TestPanel.loggedIn();
-        TvRemote.load(1);
-        VodUi movie = NewTvAppApplication.getBoxStore().boxFor(VodUi.class).get(1L);
-        {
-            ExoPlayer x = new ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
-            x.addAnalyticsListener(new com.google.android.exoplayer2.util.EventLogger());
-            x.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(android.arch.lifecycle.b.a(movie)));
-            x.prepare();
-            for (int i = 0; i < 60; i++) { TvRemote.idle(50); Thread.sleep(20); }
-            System.out.println("EXPLORE0 state=" + x.getPlaybackState() + " dur=" + x.getDuration() + " tracks=" + x.getCurrentTracks().getGroups().size());
-            x.setPlayWhenReady(true);
-            for (int i = 0; i < 60; i++) { TvRemote.idle(50); Thread.sleep(20); }
-            System.out.println("EXPLORE0 state=" + x.getPlaybackState() + " pos=" + x.getCurrentPosition());
-            x.seekTo(1000);
-            for (int i = 0; i < 10; i++) { TvRemote.idle(50); Thread.sleep(20); }
-            System.out.println("EXPLORE0 state=" + x.getPlaybackState() + " pos=" + x.getCurrentPosition());
-            x.release();
-        }
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        VodPlaybackActivity.start(host, movie);
-        VodPlaybackActivity activity = Robolectric.buildActivity(VodPlaybackActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
-        Object fragment = activity.getSupportFragmentManager().getFragments().get(0);
-        java.lang.reflect.Field g = fragment.getClass().getDeclaredField("glue");
-        g.setAccessible(true);
-        androidx.leanback.media.PlaybackTransportControlGlue<?> glue = (androidx.leanback.media.PlaybackTransportControlGlue<?>) g.get(fragment);
-        Object adapter = glue.getPlayerAdapter();
-        java.lang.reflect.Field p = adapter.getClass().getDeclaredField("player");
-        p.setAccessible(true);
-        ExoPlayer player = (ExoPlayer) p.get(adapter);
-        for (int i = 0; i < 3; i++) {
+        try {
+            TvRemote.load(1);
+            VodUi movie = NewTvAppApplication.getBoxStore().boxFor(VodUi.class).get(1L);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            VodPlaybackActivity.start(host, movie);
+            activity = Robolectric.buildActivity(VodPlaybackActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+            String path = "/movie/" + panel.getUsername() + "/" + panel.getPassword() + "/2001.mp4";
+            assertEquals("http://127.0.0.1:" + panel.getPort() + path, activity.getIntent().getStringExtra("vodStreamUrl"));
+            TvRemote.waitFor("movie request", () -> panel.requests().contains(path));
+            assertEquals("Desert Chase", text(R.id.lb_details_description_title));
+
+            // the platform creates the video surface (Robolectric's SurfaceView does not); playback starts when prepared
+            SurfaceView surface = activity.findViewById(R.id.video_surface);
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(surface)).getFakeSurfaceHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+            }
+            PlaybackGlue glue = glue();
+            TvRemote.waitFor("playing", glue::isPlaying);
+            assertEquals("Pause", button(1).getContentDescription().toString());
+
+            press(button(1));
+            assertFalse(glue.isPlaying());
+            assertEquals("Play", button(1).getContentDescription().toString());
+            long position = ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition();
+            press(button(2));
+            assertEquals(position + 10000, ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            press(button(0));
+            assertEquals(position, ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
             TvRemote.idle(50);
-            Thread.sleep(20);
-            System.out.println("EXPLORE " + i + " state=" + player.getPlaybackState() + " pwr=" + player.getPlayWhenReady() + " pos=" + player.getCurrentPosition() + " dur=" + player.getDuration() + " prepared=" + glue.isPrepared() + " playing=" + glue.isPlaying() + " err=" + player.getPlayerError() + " req=" + panel.requests());
+            press(button(1));
+            TvRemote.waitFor("playing again", glue::isPlaying);
+        } finally {
+            activity.finish();
+            panel.stop();
         }
-        dump(activity.getWindow().getDecorView(), "");
-        panel.stop();
     }
 
-    private static void dump(View v, String indent) {
-        String s = indent + v.getClass().getSimpleName() + " id=" + (v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "-") + " vis=" + v.getVisibility() + " cd=" + v.getContentDescription();
-        if (v instanceof TextView) s += " text=" + ((TextView) v).getText();
-        System.out.println("DUMP " + s);
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    /** A TV has an MP3 decoder; Robolectric's codec list is empty, so one is declared (it outputs silence). */
+    private static void addMp3Decoder() {
+        MediaFormat mp3 = new MediaFormat();
+        mp3.setString(MediaFormat.KEY_MIME, "audio/mpeg");
+        ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder().setName("test.mp3").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mp3).build()).build());
+        ShadowMediaCodec.addDecoder("test.mp3", new ShadowMediaCodec.CodecConfig(8192, 8192, (in, out) -> {
+            in.position(in.limit());
+            out.put(new byte[2 * 1152]);
+        }));
+    }
+
+    private PlaybackGlue glue() throws Exception {
+        VodPlaybackFragment fragment = (VodPlaybackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        Field glue = VodPlaybackFragment.class.getDeclaredField("glue");
+        glue.setAccessible(true);
+        return (PlaybackGlue) glue.get(fragment);
+    }
+
+    /** The transport controls in order: 0 rewind, 1 play/pause, 2 fast-forward. */
+    private View button(int index) {
+        ViewGroup bar = activity.findViewById(R.id.control_bar);
+        return bar.getChildAt(index).findViewById(R.id.button);
+    }
+
+    /** Focuses a control and presses the centre key, without running the looper (the player answers later). */
+    private void press(View button) {
+        assertTrue(button.requestFocus());
+        View root = button.getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
