@@ -348,6 +348,8 @@ public final class ContentLoader {
 
     public final void dispose() {
         disposables.dispose();
+        // The shared loader outlives the screen that released it: later loads need a live container.
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public final void clearSubscriptions() {
