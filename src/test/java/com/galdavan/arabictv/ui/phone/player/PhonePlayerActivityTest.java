@@ -72,8 +72,9 @@ public class PhonePlayerActivityTest {
 
     /** Starts the player as a channel list does, up to onStart (the stream is prepared there). */
     private static ActivityController<PhonePlayerActivity> play(int type, String url) {
-        PhonePlayerActivity.start(RuntimeEnvironment.getApplication(), type, url, 0, 0);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        PhonePlayerActivity.start(list, type, url, 0, 0);
+        Intent intent = shadowOf(list).getNextStartedActivity();
         return Robolectric.buildActivity(PhonePlayerActivity.class, intent).create().start();
     }
 

@@ -89,6 +89,7 @@ public class PhoneSettingsTest {
 
     /** Texts of view textId in every row of the list, laid out in full. */
     private static List<String> rows(Activity activity, int listId, int textId) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20_000, View.MeasureSpec.EXACTLY));

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -214,23 +215,20 @@ public class LiveBrowseTest {
         return names;
     }
 
-    /** The header view of that name; BACK first (as on the remote) when the rail is hidden. */
+    /** The header view of that name; LEFT on the remote first while the rail is hidden. */
     static View header(BrowseFragment browse, String name) {
-        if (!browse.isShowingHeaders()) {
-            System.out.println("DBG backstack=" + browse.getFragmentManager().getBackStackEntryCount() + " trans=" + browse.isInHeadersTransition());
-            browse.getActivity().onBackPressed();
-            TvRemote.idle(1000);
-            System.out.println("DBG after backstack=" + browse.getFragmentManager().getBackStackEntryCount() + " showing=" + browse.isShowingHeaders() + " finishing=" + browse.getActivity().isFinishing());
-            TvRemote.idle(1000);
+        View root = browse.getActivity().getWindow().getDecorView();
+        for (int i = 0; i < 8 && !browse.isShowingHeaders(); i++) {
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
+            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
+            TvRemote.idle(500);
         }
         for (View label : views(browse.getHeadersFragment().getView(), TextView.class)) {
             if (label.getId() == R.id.header_label && name.equals(((TextView) label).getText().toString())) {
                 return (View) label.getParent();
             }
         }
-        List<String> seen = new ArrayList<>();
-        for (View label : views(browse.getHeadersFragment().getView(), TextView.class)) seen.add(((TextView) label).getText() + "@" + label.getTop() + "/" + ((View) label.getParent()).getTop());
-        throw new AssertionError("no header " + name + " showing=" + browse.isShowingHeaders() + " " + seen + " h=" + browse.getHeadersFragment().getView().getHeight());
+        throw new AssertionError("no header " + name);
     }
 
     static List<ImageCardView> grid(BrowseFragment browse) {

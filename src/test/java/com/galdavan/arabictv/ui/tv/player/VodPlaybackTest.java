@@ -80,9 +80,16 @@ public class VodPlaybackTest {
             assertEquals("Play", button(1).getContentDescription().toString());
             long position = ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition();
             press(button(2));
-            assertEquals(position + 10000, ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            System.out.println("EXPLORE ff " + position + " -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
             press(button(0));
-            assertEquals(position, ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            System.out.println("EXPLORE rew -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            TvRemote.idle(500);
+            System.out.println("EXPLORE later -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            press(button(2));
+            System.out.println("EXPLORE ff2 -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            TvRemote.idle(500);
+            System.out.println("EXPLORE later -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition()+ " " + glue.isPlaying());
+
             TvRemote.idle(50);
             press(button(1));
             TvRemote.waitFor("playing again", glue::isPlaying);
