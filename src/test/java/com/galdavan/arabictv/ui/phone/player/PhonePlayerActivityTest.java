@@ -1,17 +1,17 @@
 package com.galdavan.arabictv.ui.phone.player;
 
+import static com.galdavan.arabictv.ui.tv.TvRemote.load;
+import static com.galdavan.arabictv.ui.tv.TvRemote.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 
 import com.galdavan.arabictv.NewTvAppApplication;
@@ -22,8 +22,6 @@ import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.error.PhoneErrorActivity;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,19 +52,9 @@ public class PhonePlayerActivityTest {
         panel.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-    }
-
     /** Loads the catalogue of a type (0 live, 1 VOD) as the categories screen does. */
     private static <T> T first(int type, Class<T> entity) {
-        NewTvAppApplication.getDataLoader().initialize(type);
-        waitFor(() -> NewTvAppApplication.getBoxStore().boxFor(entity).count() > 0);
+        load(type);
         return NewTvAppApplication.getBoxStore().boxFor(entity).getAll().get(0);
     }
 
@@ -84,7 +72,7 @@ public class PhonePlayerActivityTest {
         View spinner = controller.get().findViewById(R.id.live_player_fragment_loading_pb);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         controller.postCreate(null).resume().visible();
-        waitFor(() -> spinner.getVisibility() == View.GONE);
+        waitFor("ready", () -> spinner.getVisibility() == View.GONE);
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
         assertTrue(panel.requests().contains(Uri.parse(url).getPath()));
         PlayerView view = controller.get().findViewById(R.id.video_view);
@@ -111,8 +99,8 @@ public class PhonePlayerActivityTest {
         ActivityController<PhonePlayerActivity> controller = play(0, android.arch.lifecycle.b.a(channel));
         controller.postCreate(null).resume().visible();
         Activity player = controller.get();
-        waitFor(() -> shadowOf(player).peekNextStartedActivityForResult() != null);
-        Intent errorIntent = shadowOf(player).getNextStartedActivityForResult().intent;
+        waitFor("error screen", () -> shadowOf(player).peekNextStartedActivity() != null);
+        Intent errorIntent = shadowOf(player).getNextStartedActivity();
         assertEquals(PhoneErrorActivity.class.getName(), errorIntent.getComponent().getClassName());
 
         Activity error = Robolectric.buildActivity(PhoneErrorActivity.class, errorIntent).setup().get();

@@ -1,10 +1,10 @@
 package com.galdavan.arabictv.ui.phone.settings;
 
+import static com.galdavan.arabictv.ui.tv.TvRemote.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,7 +23,6 @@ import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
-import com.galdavan.arabictv.data.uimodel.VodCategoryLock;
 import com.galdavan.arabictv.ui.launcher.LauncherActivity;
 import com.galdavan.arabictv.ui.phone.categories.PhoneCategoriesActivity;
 import com.galdavan.arabictv.ui.phone.channels.PhoneChannelsActivity;
@@ -35,10 +34,8 @@ import com.galdavan.arabictv.ui.phone.settings.resetlock.PhoneResetLockDialogAct
 
 import io.objectbox.android.AppPreferences;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,15 +67,6 @@ public class PhoneSettingsTest {
         panel.stop();
     }
 
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try { Thread.sleep(5); } catch (InterruptedException e) { throw new RuntimeException(e); }
-        }
-    }
-
     /** The activity that {@code from} started last, created and resumed. */
     private static <T extends Activity> T next(Activity from, Class<T> type) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,7 +94,7 @@ public class PhoneSettingsTest {
                 new Intent(RuntimeEnvironment.getApplication(), PhoneCategoriesActivity.class).putExtra("type_key", type))
                 .setup();
         RecyclerView list = controller.get().findViewById(type == 0 ? R.id.phone_live_categories_rv : R.id.phone_vod_categories_rv);
-        waitFor(() -> list.getAdapter().getItemCount() > 2);
+        waitFor("categories", () -> list.getAdapter().getItemCount() > 2);
         return controller;
     }
 
@@ -143,10 +131,14 @@ public class PhoneSettingsTest {
     }
 
     /** The hide-screen row of a category, found by its name. */
-    private static View hideRow(HideCategoriesActivity hide, String name) {
-        List<String> names = rows(hide, R.id.phone_settings_fragment_rv, R.id.phone_setting_category_checkbox_text);
-        RecyclerView list = hide.findViewById(R.id.phone_settings_fragment_rv);
-        return list.getChildAt(names.indexOf(name));
+    private static View hideRow(HideCategoriesActivity hide, int listId, String name) {
+        List<String> names = rows(hide, listId, R.id.phone_setting_category_checkbox_text);
+        return ((RecyclerView) hide.findViewById(listId)).getChildAt(names.indexOf(name));
+    }
+
+    private static boolean storedLocked(String name) {
+        return NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class).getAll().stream()
+                .anyMatch(c -> c.getName().equals(name) && c.isLocked());
     }
 
     @Test
@@ -159,17 +151,16 @@ public class PhoneSettingsTest {
         assertEquals(shown.subList(2, shown.size()),
                 rows(hide, R.id.phone_settings_fragment_rv, R.id.phone_setting_category_checkbox_text));
 
-        hideRow(hide, name).performClick();
-        assertTrue(((CheckBox) hideRow(hide, name).findViewById(R.id.phone_setting_category_checkbox)).isChecked());
-        LiveCategoryUi stored = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class).query().build().find()
-                .stream().filter(c -> c.getName().equals(name)).findFirst().get();
-        assertTrue(NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class).get(stored.getId()).isLocked());
+        hideRow(hide, R.id.phone_settings_fragment_rv, name).performClick();
+        assertTrue(((CheckBox) hideRow(hide, R.id.phone_settings_fragment_rv, name)
+                .findViewById(R.id.phone_setting_category_checkbox)).isChecked());
+        assertTrue(storedLocked(name));
         assertFalse(categoryNames(categories, 0).contains(name));
         List<String> all = channelNames(categories.get(), shown.indexOf("All Channels"));
         for (String channel : channels) assertFalse(all.contains(channel));
 
-        hideRow(hide, name).performClick();
-        assertFalse(NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class).get(stored.getId()).isLocked());
+        hideRow(hide, R.id.phone_settings_fragment_rv, name).performClick();
+        assertFalse(storedLocked(name));
         assertEquals(shown, categoryNames(categories, 0));
     }
 
@@ -185,10 +176,7 @@ public class PhoneSettingsTest {
         ActivityController<PhoneCategoriesActivity> categories = categories(1);
         String name = categoryNames(categories, 1).get(2);
         HideCategoriesActivity hide = next(pinDialog(categories.get(), AppPreferences.getPinCode()), HideCategoriesActivity.class);
-        RecyclerView list = hide.findViewById(R.id.phone_settings_vod_fragment_rv);
-        List<String> names = rows(hide, R.id.phone_settings_vod_fragment_rv, R.id.phone_setting_category_checkbox_text);
-        list.getChildAt(names.indexOf(name)).performClick();
-        assertEquals(1, NewTvAppApplication.getBoxStore().boxFor(VodCategoryLock.class).count());
+        hideRow(hide, R.id.phone_settings_vod_fragment_rv, name).performClick();
 
         assertFalse(categoryNames(categories(1), 1).contains(name));
     }

@@ -5,19 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.browse;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.grid;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.header;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.headers;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.noTouchscreen;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.start;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.titles;
+import static com.galdavan.arabictv.ui.tv.browse.BrowseScreens.views;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.leanback.app.BrowseFragment;
 import androidx.leanback.widget.ImageCardView;
-import androidx.leanback.widget.Row;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
@@ -35,7 +39,6 @@ import com.galdavan.arabictv.ui.tv.settings.SettingsActivity;
 
 import io.objectbox.android.AppPreferences;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -45,7 +48,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +62,7 @@ public class LiveBrowseTest {
 
     @Before
     public void setUp() {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, false);
+        noTouchscreen();
         panel = TestPanel.loggedIn();
     }
 
@@ -117,7 +118,7 @@ public class LiveBrowseTest {
         Intent intent = shadowOf(chooser).getNextStartedActivity();
         assertEquals(LiveMainActivity.class.getName(), intent.getComponent().getClassName());
 
-        BrowseFragment browse = browse(Robolectric.buildActivity(LiveMainActivity.class, intent).setup().get());
+        BrowseFragment browse = browse(Robolectric.buildActivity(LiveMainActivity.class, intent).setup().get(), R.id.live_main_fragment);
         assertEquals(Arrays.asList("Settings", "Search", "Favorites", "All Channels", "News", "Kids"), headers(browse));
         assertEquals(5, browse.getSelectedPosition());
         assertEquals(Arrays.asList("Cartoon Time"), titles(grid(browse)));
@@ -185,79 +186,16 @@ public class LiveBrowseTest {
     }
 
     private static LiveChooseScreenActivity chooser() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveChooseScreenActivity.start(host);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(LiveChooseScreenActivity.class, intent).setup().get();
+        return start(LiveChooseScreenActivity.class, LiveChooseScreenActivity::start).get();
     }
 
     /** The browse screen as the chooser opens it (live content loaded), on row categoryNo. */
     private static BrowseFragment liveMain(int categoryNo) {
         TvRemote.load(0);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LiveMainActivity.start(host, categoryNo);
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        return browse(Robolectric.buildActivity(LiveMainActivity.class, intent).setup().get());
-    }
-
-    private static BrowseFragment browse(Activity activity) {
-        BrowseFragment browse = (BrowseFragment) activity.getFragmentManager().findFragmentById(R.id.live_main_fragment);
-        TvRemote.waitFor("headers", () -> browse.getAdapter().size() > 0 && !grid(browse).isEmpty());
-        TvRemote.idle(1000);
-        return browse;
-    }
-
-    static List<String> headers(BrowseFragment browse) {
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < browse.getAdapter().size(); i++) {
-            names.add(((Row) browse.getAdapter().get(i)).getHeaderItem().getName());
-        }
-        return names;
-    }
-
-    /** The header view of that name; LEFT on the remote first while the rail is hidden. */
-    static View header(BrowseFragment browse, String name) {
-        View root = browse.getActivity().getWindow().getDecorView();
-        for (int i = 0; i < 8 && !browse.isShowingHeaders(); i++) {
-            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
-            root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_LEFT));
-            TvRemote.idle(500);
-        }
-        for (View label : views(browse.getHeadersFragment().getView(), TextView.class)) {
-            if (label.getId() == R.id.header_label && name.equals(((TextView) label).getText().toString())) {
-                return (View) label.getParent();
-            }
-        }
-        throw new AssertionError("no header " + name);
-    }
-
-    static List<ImageCardView> grid(BrowseFragment browse) {
-        return browse.getMainFragment() == null ? new ArrayList<>()
-                : views(browse.getMainFragment().getView(), ImageCardView.class);
+        return browse(start(LiveMainActivity.class, host -> LiveMainActivity.start(host, categoryNo)).get(), R.id.live_main_fragment);
     }
 
     private static List<ImageCardView> cards(Activity chooser) {
         return views(chooser.findViewById(R.id.fragmentContainer), ImageCardView.class);
-    }
-
-    static List<String> titles(List<ImageCardView> cards) {
-        List<String> titles = new ArrayList<>();
-        for (ImageCardView card : cards) {
-            titles.add(card.getTitleText().toString());
-        }
-        return titles;
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root) && root.isShown()) {
-            found.add((T) root);
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
     }
 }

@@ -113,11 +113,13 @@ public class LivePlayerTest {
         press(KeyEvent.KEYCODE_DPAD_LEFT);
         assertEquals("All Channels", text(R.id.category_name));
 
-        View row = row(1);
-        TvRemote.longPress(row);
+        TvRemote.longPress(row(1));
         assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
         assertTrue(NewTvAppApplication.getBoxStore().boxFor(LiveUi.class).get(2L).isInFavorite());
         assertEquals(View.VISIBLE, row(1).findViewById(R.id.favorite_icon).getVisibility());
+        TvRemote.longPress(row(1));
+        assertEquals("Removed From favorites", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, row(1).findViewById(R.id.favorite_icon).getVisibility());
         press(KeyEvent.KEYCODE_BACK);
         assertEquals(View.GONE, menu.getVisibility());
 
@@ -151,8 +153,7 @@ public class LivePlayerTest {
     }
 
     private VerticalGridView grid() {
-        return (VerticalGridView) ((android.view.ViewGroup) player.findViewById(R.id.channels_framelayout))
-                .findViewById(androidx.leanback.R.id.container_list);
+        return player.findViewById(R.id.channels_framelayout).findViewById(R.id.container_list);
     }
 
     private View row(int position) {

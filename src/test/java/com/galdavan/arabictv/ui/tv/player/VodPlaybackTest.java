@@ -15,8 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.media.PlaybackGlue;
-
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
@@ -24,6 +22,7 @@ import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.tv.TvRemote;
 import com.galdavan.arabictv.ui.tv.vod.player.VodPlaybackActivity;
 import com.galdavan.arabictv.ui.tv.vod.player.VodPlaybackFragment;
+import com.galdavan.arabictv.ui.tv.vod.player.VodPlaybackGlue;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -34,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
@@ -67,34 +67,29 @@ public class VodPlaybackTest {
 
             // the platform creates the video surface (Robolectric's SurfaceView does not); playback starts when prepared
             SurfaceView surface = activity.findViewById(R.id.video_surface);
-            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) org.robolectric.shadow.api.Shadow.extract(surface)).getFakeSurfaceHolder();
+            ShadowSurfaceView.FakeSurfaceHolder holder = ((ShadowSurfaceView) Shadow.extract(surface)).getFakeSurfaceHolder();
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
                 callback.surfaceCreated(holder);
             }
-            PlaybackGlue glue = glue();
+            VodPlaybackGlue<?> glue = glue();
             TvRemote.waitFor("playing", glue::isPlaying);
             assertEquals("Pause", button(1).getContentDescription().toString());
 
             press(button(1));
             assertFalse(glue.isPlaying());
             assertEquals("Play", button(1).getContentDescription().toString());
-            long position = ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition();
+            // the stand-in's movie is 2 s long: +10 s lands on its end, and -10 s from there on its start
             press(button(2));
-            System.out.println("EXPLORE ff " + position + " -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
+            assertEquals(glue.getDuration(), glue.getCurrentPosition());
             press(button(0));
-            System.out.println("EXPLORE rew -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
-            TvRemote.idle(500);
-            System.out.println("EXPLORE later -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
-            press(button(2));
-            System.out.println("EXPLORE ff2 -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition());
-            TvRemote.idle(500);
-            System.out.println("EXPLORE later -> " + ((androidx.leanback.media.PlaybackBaseControlGlue<?>) glue).getCurrentPosition()+ " " + glue.isPlaying());
-
+            assertEquals(0, glue.getCurrentPosition());
             TvRemote.idle(50);
             press(button(1));
             TvRemote.waitFor("playing again", glue::isPlaying);
         } finally {
-            activity.finish();
+            if (activity != null) {
+                activity.finish();
+            }
             panel.stop();
         }
     }
@@ -111,11 +106,11 @@ public class VodPlaybackTest {
         }));
     }
 
-    private PlaybackGlue glue() throws Exception {
-        VodPlaybackFragment fragment = (VodPlaybackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    /** The fragment's glue (private; read to see what reached the player). */
+    private VodPlaybackGlue<?> glue() throws Exception {
         Field glue = VodPlaybackFragment.class.getDeclaredField("glue");
         glue.setAccessible(true);
-        return (PlaybackGlue) glue.get(fragment);
+        return (VodPlaybackGlue<?>) glue.get(activity.getSupportFragmentManager().getFragments().get(0));
     }
 
     /** The transport controls in order: 0 rewind, 1 play/pause, 2 fast-forward. */
