@@ -25,6 +25,8 @@ final class ChannelsLoadedConsumer implements Consumer {
         List list = (List) channels;
         if (NewTvAppApplication.getDataLoader().firstLoad)
             ((LiveMainActivity) this.fragment.getActivity()).progressBar.setVisibility(View.GONE);
+        // Clearing drops the header rail's selection: the row selected before is selected again below.
+        int selectedPosition = fragment.getSelectedPosition();
         // Rows are rebuilt in query order, so each index equals its row position. For example, the
         // third category gets index 2.
         fragment.rowsAdapter.clear();
@@ -34,6 +36,8 @@ final class ChannelsLoadedConsumer implements Consumer {
             PageRow row = new PageRow(headerItem);
             fragment.rowsAdapter.add(row);
         }
+        if (selectedPosition >= 0)
+            fragment.setSelectedPosition(Math.min(selectedPosition, fragment.rowsAdapter.size() - 1));
         // Only the first load selects the activity's start row and starts the prepared entrance
         // transition. Clearing the flag keeps later emissions from moving the selection.
         if (NewTvAppApplication.getDataLoader().firstLoad) {

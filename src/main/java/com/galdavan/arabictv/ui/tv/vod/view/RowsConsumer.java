@@ -27,6 +27,8 @@ final class RowsConsumer implements io.reactivex.functions.Consumer {
 
         ((VodMainActivity) fragment.getActivity()).progressBar.setVisibility(View.GONE);
 
+        // Clearing drops the header rail's selection: the row selected before is selected again below.
+        int selectedPosition = fragment.getSelectedPosition();
         // Cleared first, so each call rebuilds the full list without duplicate rows.
         fragment.rowsAdapter.clear();
 
@@ -60,6 +62,8 @@ final class RowsConsumer implements io.reactivex.functions.Consumer {
             PageRow pageRowX = new PageRow(gridHeaderX);
             fragment.rowsAdapter.add(pageRowX);
         }
+        if (selectedPosition >= 0)
+            fragment.setSelectedPosition(Math.min(selectedPosition, fragment.rowsAdapter.size() - 1));
         // Only the first load after the flag is set plays the transition. Clearing the flag keeps
         // the user's position on later rebuilds.
         if (NewTvAppApplication.getDataLoader().entranceTransitionPending) {
