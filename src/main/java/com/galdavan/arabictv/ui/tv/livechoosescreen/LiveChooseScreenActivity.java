@@ -57,8 +57,8 @@ public class LiveChooseScreenActivity extends Activity {
         errorMessageTextView.setText(getString(R.string.error_default_message));
         break;
     }
-    refreshBtn.requestFocus();
     errorRootView.setVisibility(View.VISIBLE);
+    refreshBtn.requestFocus();
   }
 
   @Override

@@ -55,8 +55,8 @@ public class VodMainActivity extends Activity {
                 break;
         }
         // Focus goes to the refresh button, so a single remote press retries.
-        refreshBtn.requestFocus();
         errorRootView.setVisibility(View.VISIBLE);
+        refreshBtn.requestFocus();
     }
 
     @Override
