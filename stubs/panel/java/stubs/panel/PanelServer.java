@@ -37,11 +37,13 @@ import java.util.regex.Pattern;
  * A stand-in for the IPTV panel the app talks to, for this machine and the tests: a small HTTP server on 127.0.0.1
  * (a free port) that answers player_api.php (login, live and VOD categories and streams, short guide) from the data in
  * stubs/panel/panel-data.json, checks the username and password on every call, and serves MPEG-TS bytes for the live
- * (/live/user/pass/id.ts) and movie (/movie/user/pass/id.ext) URLs of known streams.
+ * (/live/user/pass/id.ts) and movie (/movie/user/pass/id.ext) URLs of known streams, and the card pictures
+ * (/images/NAME.png) found in stubs/panel/images.
  */
 public final class PanelServer {
 
     private static final Pattern STREAM_PATH = Pattern.compile("/(live|movie)/([^/]+)/([^/]+)/(\\d+)\\.(\\w+)");
+    private static final Pattern IMAGE_PATH = Pattern.compile("/images/\\w+\\.png");
 
     private final JsonObject data;
     private final JsonObject account;
@@ -110,6 +112,11 @@ public final class PanelServer {
             if (stream.matches() && knownAccount(stream.group(2), stream.group(3))
                     && knownStream(stream.group(1), Integer.parseInt(stream.group(4)), stream.group(5))) {
                 sendStream(exchange, transportStream());
+                return;
+            }
+            File image = new File(System.getProperty("user.dir"), "stubs/panel" + path);
+            if (IMAGE_PATH.matcher(path).matches() && image.isFile()) {
+                send(exchange, 200, "image/png", Files.readAllBytes(image.toPath()));
                 return;
             }
             send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
