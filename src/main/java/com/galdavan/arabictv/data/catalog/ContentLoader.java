@@ -71,7 +71,7 @@ public final class ContentLoader {
         disposables.add(NewTvAppApplication.getApiService().getCategoryVod(username, password, "get_vod_streams", "0")
                 .toObservable()
                 .flatMapIterable(vods -> (List<Vod>) vods)
-                .filter(vod -> vod.getNum() != null && vod.getCategoryId() != null && Integer.valueOf(vod.getCategoryId()) != null
+                .filter(vod -> vod.getNum() != null && vod.getCategoryId() != null && vod.getCategoryId().matches("\\d+")
                         && vod.getName() != null && vod.getStreamType() != null && vod.getStreamId() != null)
                 .map(vod -> {
                     VodUi it = new VodUi();
@@ -103,7 +103,7 @@ public final class ContentLoader {
                             .toObservable()
                             .flatMapIterable(cats -> (List<Category>) cats)
                             .filter(category -> category.getCategoryId() != null
-                                    && Long.valueOf(category.getCategoryId()) != null
+                                    && category.getCategoryId().matches("\\d+")
                                     && category.getCategoryName() != null)
                             .filter(category -> vodBox.query()
                                     .equal(VodUiEntityInfo.categoryKeyProperty,
@@ -222,7 +222,7 @@ public final class ContentLoader {
         disposables.add(NewTvAppApplication.getApiService().getCategoryChannels(username, password, "get_live_streams", "0")
                 .toObservable()
                 .flatMapIterable(lives -> (List<Live>) lives)
-                .filter(live -> live.getNum() != null && live.getCategoryId() != null && Integer.valueOf(live.getCategoryId()) != null
+                .filter(live -> live.getNum() != null && live.getCategoryId() != null && live.getCategoryId().matches("\\d+")
                         && live.getName() != null && live.getStreamType() != null && live.getStreamId() != null)
                 .map(live -> {
                     LiveUi it = new LiveUi();
@@ -251,6 +251,7 @@ public final class ContentLoader {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(liveUis -> {
+                    liveBox.removeAll();
                     liveBox.put(liveUis);
                     loadingState.setLivesLoading(false);
                     loadingStates.onNext(loadingState);
@@ -261,7 +262,7 @@ public final class ContentLoader {
                             .toObservable()
                             .flatMapIterable(cats -> (List<Category>) cats)
                             .filter(category -> category.getCategoryId() != null
-                                    && Long.valueOf(category.getCategoryId()) != null
+                                    && category.getCategoryId().matches("\\d+")
                                     && category.getCategoryName() != null)
                             .filter(category -> liveBox.query()
                                     .equal(LiveUiEntityInfo.categoryKeyProperty,
@@ -302,6 +303,7 @@ public final class ContentLoader {
                                 allChannels.setName("All Channels");
                                 allChannels.setOrder(4);
 
+                                liveCategoryBox.removeAll();
                                 liveCategoryBox.put(settings);
                                 liveCategoryBox.put(search);
                                 liveCategoryBox.put(favorites);

@@ -70,6 +70,7 @@ public class ContentLoaderTest {
         loader.initialize(0);
         assertFalse(awaitLoad().isNetworkError());
 
+        // the panel's "Unsorted Feed" and "Unsorted" category have no numeric category id and are skipped
         Box<LiveUi> lives = box(LiveUi.class);
         assertEquals(5, lives.count());
         assertEquals("Gulf Sport 1", lives.get(3).getName());
@@ -86,10 +87,21 @@ public class ContentLoaderTest {
         LiveUi favourite = lives.get(2);
         favourite.setInFavorite(true);
         lives.put(favourite);
+        // a channel and a category that the panel has removed since the first load
+        LiveUi removedChannel = new LiveUi();
+        removedChannel.setId(99);
+        removedChannel.setName("Removed");
+        lives.put(removedChannel);
+        LiveCategoryUi removedCategory = new LiveCategoryUi();
+        removedCategory.setId(99);
+        removedCategory.setName("Removed");
+        box(LiveCategoryUi.class).put(removedCategory);
         loader.reloadLiveStreams();
         awaitLoad();
         assertTrue(lives.get(2).isInFavorite());
         assertFalse(lives.get(1).isInFavorite());
+        assertEquals(5, lives.count());
+        assertEquals(7, box(LiveCategoryUi.class).count());
     }
 
     @Test
@@ -100,6 +112,7 @@ public class ContentLoaderTest {
         loader.initialize(1);
         assertFalse(awaitLoad().isNetworkError());
 
+        // the panel's "Unsorted Reel" and "Unsorted" category have no numeric category id and are skipped
         Box<VodUi> videos = box(VodUi.class);
         assertEquals(3, videos.count());
         assertTrue(videos.get(2).isInFavorite());
