@@ -189,6 +189,12 @@ public class PhoneScreensTest {
         Activity search = start(next(PhoneSearchActivity.class));
         assertEquals(asList("Gulf Sport 1", "Gulf Sport 2"),
                 search(search, R.id.phone_search_live_et, R.id.phone_search_live_rv, "sport"));
+        // a new search refreshes the whole list: a row tapped before the next layout has no position
+        View stale = row(search, R.id.phone_search_live_rv, 0);
+        ((RecyclerView) search.findViewById(R.id.phone_search_live_rv)).getAdapter().notifyDataSetChanged();
+        stale.performClick();
+        stale.performLongClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
         row(search, R.id.phone_search_live_rv, 0).performClick();
         assertEquals(server() + "live/demo/demo-pass/1003.ts", next(PhonePlayerActivity.class).getStringExtra("media_url"));
         row(search, R.id.phone_search_live_rv, 0).performLongClick();

@@ -60,8 +60,8 @@ public abstract class PlayerFragment extends Fragment implements Player.Listener
      * before each new startPlayback.
      */
     private void releasePlayer() {
-        player.removeListener(this);
         if (player != null) {
+            player.removeListener(this);
             resumePosition = player.getCurrentPosition();
             resumeWindow = player.getCurrentMediaItemIndex();
             playWhenReady = player.getPlayWhenReady();
@@ -202,7 +202,7 @@ public abstract class PlayerFragment extends Fragment implements Player.Listener
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(new PlayerDataSourceFactory(this),
                     new DefaultExtractorsFactory())
                     .createMediaSource(MediaItem.fromUri(uri));
-            player.prepare(mediaSource, true, false);
+            player.prepare(mediaSource, false, false);
         }
         playerView.setUseController(controlsEnabled);
 

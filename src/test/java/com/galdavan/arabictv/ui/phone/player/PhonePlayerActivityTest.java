@@ -93,6 +93,21 @@ public class PhonePlayerActivityTest {
     }
 
     @Test
+    public void videoGoesOnWhereItWasAfterTheBackground() {
+        VodUi video = first(1, VodUi.class);
+        ActivityController<PhonePlayerActivity> controller = play(1, android.arch.lifecycle.b.a(video));
+        controller.postCreate(null).resume().visible();
+        View spinner = controller.get().findViewById(R.id.live_player_fragment_loading_pb);
+        waitFor("ready", () -> spinner.getVisibility() == View.GONE);
+        PlayerView view = controller.get().findViewById(R.id.video_view);
+        view.getPlayer().setPlayWhenReady(false);
+        view.getPlayer().seekTo(1000);
+        controller.pause().stop().restart().resume();
+        waitFor("ready again", () -> spinner.getVisibility() == View.GONE);
+        assertEquals(1000, view.getPlayer().getCurrentPosition());
+    }
+
+    @Test
     public void refusedStreamShowsTheErrorThenClosesThePlayer() {
         LiveUi channel = first(0, LiveUi.class);
         channel.setStreamId(987654321);

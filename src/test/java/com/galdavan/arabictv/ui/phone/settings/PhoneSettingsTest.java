@@ -182,6 +182,13 @@ public class PhoneSettingsTest {
     }
 
     @Test
+    public void hideScreenOfAnotherTypeClosesWithoutAList() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        HideCategoriesActivity.start(host, 2);
+        assertTrue(next(host, HideCategoriesActivity.class).isFinishing());
+    }
+
+    @Test
     public void wrongPinShowsTheSnackbarAndOpensNothing() {
         ActivityController<PhoneCategoriesActivity> categories = categories(0);
         PhonePinCodeDialogActivity dialog = pinDialog(categories.get(), AppPreferences.getPinCode() + "9");

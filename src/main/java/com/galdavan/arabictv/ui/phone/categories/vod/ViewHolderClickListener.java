@@ -2,6 +2,8 @@ package com.galdavan.arabictv.ui.phone.categories.vod;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Forwards a row tap to the adapter's category listener, passing the row's current adapter
  * position.
@@ -18,6 +20,7 @@ final class ViewHolderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
+        if (this.holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         this.holder.adapter.listener.onCategoryClick(this.holder.getAdapterPosition());
     }
 }

@@ -2,6 +2,8 @@ package com.galdavan.arabictv.ui.phone.search.live;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Reads the position at click time and passes it to the adapter's listener.
  */
@@ -14,6 +16,7 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
         holder.adapter.listener.onItemClick(holder.getAdapterPosition());
     }
 }

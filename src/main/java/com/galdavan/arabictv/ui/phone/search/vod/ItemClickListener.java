@@ -2,6 +2,8 @@ package com.galdavan.arabictv.ui.phone.search.vod;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Forwards a row tap to the adapter's listener with the holder's position at tap time.
  */
@@ -15,6 +17,7 @@ final class ItemClickListener
 
   @Override
   public final void onClick(View paramView) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
     holder.adapter.listener.onItemClick(holder.getAdapterPosition());
   }
 }

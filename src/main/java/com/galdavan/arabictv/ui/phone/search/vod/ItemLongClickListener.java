@@ -2,6 +2,8 @@ package com.galdavan.arabictv.ui.phone.search.vod;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 /**
  * Forwards a long press to the adapter's listener with the holder's position at press time.
  */
@@ -15,6 +17,7 @@ final class ItemLongClickListener
 
   @Override
   public final boolean onLongClick(View paramView) {
+    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return true;
     holder.adapter.listener.onItemLongClick(holder.getAdapterPosition());
     // Returning true consumes the long press, so no tap is reported after it.
     return true;

@@ -57,6 +57,7 @@ public class HideCategoriesActivity extends AppCompatActivity {
                 break;
             default:
                 finish();
+                return;
         }
 
         getSupportFragmentManager().beginTransaction()

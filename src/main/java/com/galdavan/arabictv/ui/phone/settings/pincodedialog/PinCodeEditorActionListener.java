@@ -4,8 +4,8 @@ import android.view.KeyEvent;
 import android.widget.TextView;
 
 /**
- * Sends every editor action to onDoneClicked, whatever its id or key event, and returns that
- * result.
+ * Sends every editor action to onDoneClicked, whatever its id, and returns that result. A hardware
+ * Enter reports the action on key down and again on key up: the key up is only consumed.
  */
 final class PinCodeEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -17,6 +17,7 @@ final class PinCodeEditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView p_v, int p_actionId, KeyEvent p_event) {
+        if (p_event != null && p_event.getAction() == KeyEvent.ACTION_UP) return true;
         return activity.onDoneClicked();
     }
 }
