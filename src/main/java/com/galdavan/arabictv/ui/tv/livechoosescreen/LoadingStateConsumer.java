@@ -34,6 +34,7 @@ import io.reactivex.functions.Consumer;
       Log.i("ArabicTv", "Error loading: " + state.toString());
     } else if (state.isCategoryLoadingError() || state.isLivesLoadingError()) {
       if (!fragment.errorShown) {
+        ((LiveChooseScreenActivity) this.fragment.getActivity()).progressBar.setVisibility(View.GONE);
         ((LiveChooseScreenActivity) this.fragment.getActivity()).showError(0);
         Log.i("ArabicTv", "Error loading: " + state.toString());
         fragment.errorShown = true;

@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.login;
 
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.widget.Toast;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
@@ -44,6 +45,8 @@ final class AuthSuccessConsumer implements Consumer {
       Animation fadeOut = AnimationUtils.loadAnimation(activity, R.anim.fade_out);
       fadeOut.setAnimationListener(new FadeOutListener(activity));
       activity.infoContainerLayout.startAnimation(fadeOut);
+    } else {
+      Toast.makeText(activity, "Wrong username or password.", Toast.LENGTH_LONG).show();
     }
   }
 }

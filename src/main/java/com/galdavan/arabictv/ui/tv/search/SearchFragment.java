@@ -35,6 +35,7 @@ public class SearchFragment extends Fragment implements ItemActionListener {
     ArrayList<LiveUi> results;
     io.objectbox.Box<LiveUi> box;
     SearchAdapter adapter;
+    private io.reactivex.disposables.Disposable searchDisposable;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -60,11 +61,18 @@ public class SearchFragment extends Fragment implements ItemActionListener {
         resultRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         resultRv.setAdapter(adapter);
         // Run the search once typing has paused for a second
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
+        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SearchTextListener(this));
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // onCreateView subscribes again for the next view.
+        searchDisposable.dispose();
+        super.onDestroyView();
     }
 
     @Override

@@ -52,4 +52,16 @@ public class ChooseScreenActivityTest {
             panel.stop();
         }
     }
+
+    @Test
+    public void leavingWithinTheFirstSecondIsQuiet() {
+        PanelServer panel = TestPanel.loggedIn();
+        try {
+            ChooseScreenActivity activity = Robolectric.buildActivity(ChooseScreenActivity.class).setup().pause().stop().destroy().get();
+            TvRemote.idle(1100);
+            assertEquals(View.VISIBLE, activity.findViewById(com.galdavan.arabictv.R.id.progress_bar).getVisibility());
+        } finally {
+            panel.stop();
+        }
+    }
 }

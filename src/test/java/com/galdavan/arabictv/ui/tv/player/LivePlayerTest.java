@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import stubs.panel.PanelServer;
 public class LivePlayerTest {
 
     private PanelServer panel;
+    private ActivityController<LivePlayerActivity> controller;
     private LivePlayerActivity player;
 
     @Before
@@ -52,7 +54,8 @@ public class LivePlayerTest {
         // as the browse grid opens it: News (header index 4, category 1), channel id 1 at index 0
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LivePlayerActivity.startLiveAtIndex(host, 1L, 4, 1L, 0);
-        player = Robolectric.buildActivity(LivePlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        controller = Robolectric.buildActivity(LivePlayerActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        player = controller.get();
     }
 
     @After
@@ -129,6 +132,15 @@ public class LivePlayerTest {
         TvRemote.click(row(2));
         assertEquals(View.GONE, menu.getVisibility());
         assertPlaying(1003, "3", "Gulf Sport 1");
+    }
+
+    @Test
+    public void keysWorkAfterTheScreenIsRecreated() {
+        player = controller.recreate().get();
+        press(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertEquals(View.VISIBLE, player.findViewById(R.id.channels_framelayout).getVisibility());
+        press(KeyEvent.KEYCODE_BACK);
+        assertEquals(View.GONE, player.findViewById(R.id.channels_framelayout).getVisibility());
     }
 
     private void press(int keyCode) {

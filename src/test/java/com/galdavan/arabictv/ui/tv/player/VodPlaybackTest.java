@@ -2,11 +2,14 @@ package com.galdavan.arabictv.ui.tv.player;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.media.MediaFormat;
 import android.view.KeyEvent;
 import android.view.SurfaceHolder;
@@ -32,9 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.MediaCodecInfoBuilder;
+import org.robolectric.shadows.ShadowAudioManager;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaCodecList;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -90,6 +95,25 @@ public class VodPlaybackTest {
             if (activity != null) {
                 activity.finish();
             }
+            panel.stop();
+        }
+    }
+
+    @Test
+    public void leavingThePlayerGivesBackTheAudioFocus() {
+        addMp3Decoder();
+        PanelServer panel = TestPanel.loggedIn();
+        try {
+            TvRemote.load(1);
+            Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+            VodPlaybackActivity.start(host, NewTvAppApplication.getBoxStore().boxFor(VodUi.class).get(1L));
+            ActivityController<VodPlaybackActivity> controller =
+                    Robolectric.buildActivity(VodPlaybackActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+            ShadowAudioManager audio = shadowOf((AudioManager) controller.get().getSystemService(Context.AUDIO_SERVICE));
+            AudioManager.OnAudioFocusChangeListener listener = audio.getLastAudioFocusRequest().listener;
+            controller.pause().stop().destroy();
+            assertSame(listener, audio.getLastAbandonedAudioFocusListener());
+        } finally {
             panel.stop();
         }
     }

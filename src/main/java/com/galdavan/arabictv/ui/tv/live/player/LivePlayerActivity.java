@@ -35,13 +35,14 @@ public class LivePlayerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The fragment is created and assigned only on a fresh start. Every key handler below
+        // The fragment is created on a fresh start and found again on a restore. Every key handler below
         // dereferences playerFragment.
         if (bundle == null) {
             playerFragment = new LivePlayerFragment();
             // The fragment goes into android.R.id.content, so no layout file is needed.
             getFragmentManager().beginTransaction().replace(android.R.id.content, playerFragment).commit();
         }
+        else playerFragment = (LivePlayerFragment) getFragmentManager().findFragmentById(android.R.id.content);
     }
 
     @Override

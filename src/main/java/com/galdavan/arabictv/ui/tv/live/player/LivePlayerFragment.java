@@ -338,6 +338,14 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        // The banner timer and the guide request touch these views; onCreateView starts both again.
+        handler.removeCallbacks(hideInfoRunnable);
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
     /**
      * Builds and prepares a player only when none exists. The key-event subscription and the
      * delayed channel switch are set up on every call, so each releasePlayer must be followed by
@@ -375,8 +383,10 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
         subMenuCategoryName.setText(categoryName);
         if (position == 0) {
             subMenuCategoryLeftArrow.setVisibility(View.INVISIBLE);
+            subMenuCategoryRightArrow.setVisibility(View.VISIBLE);
         } else if (position == categories.size() - 1) {
             subMenuCategoryRightArrow.setVisibility(View.INVISIBLE);
+            subMenuCategoryLeftArrow.setVisibility(View.VISIBLE);
         } else {
             subMenuCategoryLeftArrow.setVisibility(View.VISIBLE);
             subMenuCategoryRightArrow.setVisibility(View.VISIBLE);
@@ -418,7 +428,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
         // Taken from currentChannelNo, so callers update it before calling.
         channelShortInfoNo.setText(String.valueOf(currentChannelNo));
         channelShortInfoName.setText(currentChannel.getName());
-        channelShortInfoCurrentTime.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd hh:mm", Locale.getDefault())));
+        channelShortInfoCurrentTime.setText(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())));
         channelshortInfoRoot.setVisibility(View.VISIBLE);
         // Restarting the timer hides the banner 5000 ms after the latest call, not the first.
         handler.removeCallbacks(hideInfoRunnable);

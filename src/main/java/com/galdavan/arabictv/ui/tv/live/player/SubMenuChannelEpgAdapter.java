@@ -20,6 +20,10 @@ public final class SubMenuChannelEpgAdapter extends RecyclerView.Adapter<SubMenu
 
     private ArrayList<ShortEpg> data;
 
+    public SubMenuChannelEpgAdapter(ArrayList<ShortEpg> data) {
+        this.data = data;
+    }
+
     @NonNull
     @Override
     public SubMenuChannelEpgAdapter$ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {

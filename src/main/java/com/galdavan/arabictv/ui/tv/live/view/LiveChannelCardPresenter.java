@@ -49,6 +49,7 @@ public final class LiveChannelCardPresenter extends BaseCardPresenter {
         if (channel.getImageUrl() != null) Glide.with(this.getContext())
                 .load(channel.getImageUrl())
                 .into(cardView1.getMainImageView());
+        else Glide.with(this.getContext()).clear(cardView1.getMainImageView());
 
         // A fresh listener bound to this channel replaces the one left on a reused card.
         cardView1.setOnLongClickListener(new ChannelLongClickListener(this, cardView1, channel));

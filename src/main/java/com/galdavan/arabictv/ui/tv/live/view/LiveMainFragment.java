@@ -78,9 +78,9 @@ public class LiveMainFragment extends BrowseFragment implements HeaderActionList
 
     @Override
     public void onDestroyView() {
-        // Disposal is final, and the composite rejects later additions. Setting firstLoad again
+        // clear() keeps the composite usable for a view made again without onCreate. Setting firstLoad again
         // makes the next instance select the start row and run the entrance transition.
-        disposables.dispose();
+        disposables.clear();
         NewTvAppApplication.getDataLoader().firstLoad = true;
         super.onDestroyView();
     }

@@ -63,4 +63,11 @@ public final class VodPlaybackFragment extends VideoSupportFragment {
         }
         super.onPause();
     }
+
+    @Override
+    public final void onDestroy() {
+        // Gives back the focus requested in onCreate.
+        ((AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE)).abandonAudioFocus(focusListener);
+        super.onDestroy();
+    }
 }

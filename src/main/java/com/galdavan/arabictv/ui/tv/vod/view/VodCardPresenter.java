@@ -42,6 +42,8 @@ public final class VodCardPresenter extends BaseCardPresenter {
         // Items without an image URL skip the Glide load.
         if (vodUi.getImageUrl() != null) {
             Glide.with(getContext()).load(vodUi.getImageUrl()).into(imageCardView.getMainImageView());
+        } else {
+            Glide.with(getContext()).clear(imageCardView.getMainImageView());
         }
 
         // A new listener is made on each bind, so a long press toggles the item the card now
