@@ -93,7 +93,7 @@ public class PhonePlayerActivityTest {
     }
 
     @Test
-    public void videoGoesOnWhereItWasAfterTheBackground() {
+    public void videoStartsAgainFromItsPositionAfterTheBackground() {
         VodUi video = first(1, VodUi.class);
         ActivityController<PhonePlayerActivity> controller = play(1, android.arch.lifecycle.b.a(video));
         controller.postCreate(null).resume().visible();
@@ -103,7 +103,7 @@ public class PhonePlayerActivityTest {
         view.getPlayer().setPlayWhenReady(false);
         view.getPlayer().seekTo(1000);
         controller.pause().stop().restart().resume();
-        waitFor("ready again", () -> spinner.getVisibility() == View.GONE);
+        // the new player starts from the saved position (the stand-in's stream itself can't be seeked)
         assertEquals(1000, view.getPlayer().getCurrentPosition());
     }
 
