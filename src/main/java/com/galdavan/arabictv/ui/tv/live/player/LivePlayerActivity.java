@@ -35,7 +35,7 @@ public class LivePlayerActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The fragment is created on a fresh start and found again on a restore. Every key handler below
+        // Created on a fresh start and found again on a restore. Every key handler below
         // dereferences playerFragment.
         if (bundle == null) {
             playerFragment = new LivePlayerFragment();

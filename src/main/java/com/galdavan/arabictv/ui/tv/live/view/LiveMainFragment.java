@@ -78,7 +78,7 @@ public class LiveMainFragment extends BrowseFragment implements HeaderActionList
 
     @Override
     public void onDestroyView() {
-        // clear() keeps the composite usable for a view made again without onCreate. Setting firstLoad again
+        // clear() keeps the composite for a view rebuilt without onCreate. Setting firstLoad again
         // makes the next instance select the start row and run the entrance transition.
         disposables.clear();
         NewTvAppApplication.getDataLoader().firstLoad = true;
