@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.ui.phone.categories.PhoneCategoriesActivity;
 
 public class PhoneChooseScreenFragment extends Fragment {
@@ -29,11 +30,11 @@ public class PhoneChooseScreenFragment extends Fragment {
         ButterKnife.bind(this, view);
 
         Glide.with(this)
-                .load(android.arch.lifecycle.b.h("magiclive"))
+                .load(PanelUrls.imageUrl("magiclive"))
                 .into(liveImage);
 
         Glide.with(this)
-                .load(android.arch.lifecycle.b.h("magicvod"))
+                .load(PanelUrls.imageUrl("magicvod"))
                 .into(vodImage);
         return view;
     }

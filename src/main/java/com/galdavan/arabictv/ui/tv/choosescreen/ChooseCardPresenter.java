@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.model.ChooseCard;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 
 public final class ChooseCardPresenter extends Presenter {
 
@@ -36,9 +37,9 @@ public final class ChooseCardPresenter extends Presenter {
         if (imageId != null) {
             // Type 0 is the live card. Any other type gets the vod image.
             if(cover.getType() == 0) { // live
-                Glide.with(context).load(android.arch.lifecycle.b.h("magiclive")).into(cardView.getMainImageView());
+                Glide.with(context).load(PanelUrls.imageUrl("magiclive")).into(cardView.getMainImageView());
             }else{ // vod
-                Glide.with(context).load(android.arch.lifecycle.b.h("magicvod")).into(cardView.getMainImageView());
+                Glide.with(context).load(PanelUrls.imageUrl("magicvod")).into(cardView.getMainImageView());
             }
         }
     }

@@ -1,7 +1,6 @@
 package com.galdavan.arabictv.ui.tv.info;
 
 import android.app.Activity;
-import android.arch.lifecycle.b;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 
 import io.objectbox.android.AppPreferences;
 
@@ -37,7 +37,7 @@ public class InfoActivity extends Activity {
         // With no expiry value, the field stays empty and a user-info refresh is requested.
         // Nothing here updates the text when that refresh finishes.
         if(AppPreferences.getExpDate() != null)
-            expireDays.setText(b.i(AppPreferences.getExpDate()));
+            expireDays.setText(PanelUrls.expiryDate(AppPreferences.getExpDate()));
         else
             NewTvAppApplication.getDataLoader().authenticate();
     }

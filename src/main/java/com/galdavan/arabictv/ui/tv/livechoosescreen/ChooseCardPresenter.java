@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.model.ChooseCard;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 
 /**
  * Renders each ChooseCard as a leanback ImageCardView.
@@ -37,7 +38,7 @@ public final class ChooseCardPresenter extends Presenter {
       // Type 0 loads an image keyed by the card id and passes the drawable id through a request
       // options object. Other types load the drawable itself.
       if (card.getType() == 0) {
-        Glide.with(this.context).load(android.arch.lifecycle.b.h(String.valueOf(card.getId())))
+        Glide.with(this.context).load(PanelUrls.imageUrl(String.valueOf(card.getId())))
           .apply(new com.bumptech.glide.request.RequestOptions().placeholder(resId)).into(cardView.getMainImageView());
       } else {
         Glide.with(this.context).load(Integer.valueOf(resId)).into(cardView.getMainImageView());

@@ -17,6 +17,7 @@ import android.view.View;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.error.PhoneErrorActivity;
@@ -83,19 +84,19 @@ public class PhonePlayerActivityTest {
     @Test
     public void liveChannelPlaysWithoutControls() {
         LiveUi channel = first(0, LiveUi.class);
-        assertFalse(playsToReady(0, android.arch.lifecycle.b.a(channel)).getUseController());
+        assertFalse(playsToReady(0, PanelUrls.streamUrl(channel)).getUseController());
     }
 
     @Test
     public void videoPlaysWithControls() {
         VodUi video = first(1, VodUi.class);
-        assertTrue(playsToReady(1, android.arch.lifecycle.b.a(video)).getUseController());
+        assertTrue(playsToReady(1, PanelUrls.streamUrl(video)).getUseController());
     }
 
     @Test
     public void videoStartsAgainFromItsPositionAfterTheBackground() {
         VodUi video = first(1, VodUi.class);
-        ActivityController<PhonePlayerActivity> controller = play(1, android.arch.lifecycle.b.a(video));
+        ActivityController<PhonePlayerActivity> controller = play(1, PanelUrls.streamUrl(video));
         controller.postCreate(null).resume().visible();
         View spinner = controller.get().findViewById(R.id.live_player_fragment_loading_pb);
         waitFor("ready", () -> spinner.getVisibility() == View.GONE);
@@ -111,7 +112,7 @@ public class PhonePlayerActivityTest {
     public void refusedStreamShowsTheErrorThenClosesThePlayer() {
         LiveUi channel = first(0, LiveUi.class);
         channel.setStreamId(987654321);
-        ActivityController<PhonePlayerActivity> controller = play(0, android.arch.lifecycle.b.a(channel));
+        ActivityController<PhonePlayerActivity> controller = play(0, PanelUrls.streamUrl(channel));
         controller.postCreate(null).resume().visible();
         Activity player = controller.get();
         waitFor("error screen", () -> shadowOf(player).peekNextStartedActivity() != null);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.ui.launcher.LauncherActivity;
 import com.galdavan.arabictv.ui.phone.categories.PhoneCategoriesActivity;
@@ -234,7 +235,7 @@ public class PhoneSettingsTest {
         PhoneInformationActivity info = next(settings, PhoneInformationActivity.class);
         assertEquals(AppPreferences.getUsername(), ((TextView) info.findViewById(R.id.info_username_tv)).getText().toString());
         assertEquals(AppPreferences.getPassword(), ((TextView) info.findViewById(R.id.info_password_tv)).getText().toString());
-        assertEquals(android.arch.lifecycle.b.i(AppPreferences.getExpDate()),
+        assertEquals(PanelUrls.expiryDate(AppPreferences.getExpDate()),
                 ((TextView) info.findViewById(R.id.info_expire_date_tv)).getText().toString());
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.ui.phone.categories.listener.CategoryClickListener;
 
@@ -59,7 +60,7 @@ public final class PhoneLiveCategoriesAdapter extends RecyclerView.Adapter
             // Rows are recycled, so both branches must set the image on every bind or an old logo
             // would remain. Here the key is the category id as text.
             Glide.with(viewHolder.categoryLogo.getContext())
-                    .load(android.arch.lifecycle.b.h(String.valueOf(category.getId())))
+                    .load(PanelUrls.imageUrl(String.valueOf(category.getId())))
                     .apply(new RequestOptions()
                             .placeholder(R.drawable.choose_screen_image_live))
                     .into(viewHolder.categoryLogo);

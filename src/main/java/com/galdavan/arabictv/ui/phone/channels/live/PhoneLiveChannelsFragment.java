@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.data.uimodel.LiveUiEntityInfo;
@@ -64,7 +65,7 @@ public class PhoneLiveChannelsFragment extends Fragment implements ChannelAction
     public final void onItemClick(int position) {
         LiveUi ui = channels.get(position);
         // Live passes 0 and its category position here; the VOD fragment passes 1 and -1.
-        PhonePlayerActivity.start(getActivity(), 0, android.arch.lifecycle.b.a(ui), categoryPosition, position);
+        PhonePlayerActivity.start(getActivity(), 0, PanelUrls.streamUrl(ui), categoryPosition, position);
     }
 
     @Override

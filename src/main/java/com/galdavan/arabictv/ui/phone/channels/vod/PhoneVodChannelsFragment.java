@@ -19,6 +19,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
 import com.galdavan.arabictv.data.uimodel.VodFavorite;
 import com.galdavan.arabictv.data.uimodel.VodUi;
@@ -64,7 +65,7 @@ public class PhoneVodChannelsFragment extends Fragment implements ChannelActionL
         VodUi ui = vods.get(position);
         // There is no category position here, so -1 goes to the player; live passes 0 where this
         // passes 1.
-        PhonePlayerActivity.start(getActivity(), 1, android.arch.lifecycle.b.a(ui), -1, position);
+        PhonePlayerActivity.start(getActivity(), 1, PanelUrls.streamUrl(ui), -1, position);
     }
 
     @Override

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
 import com.galdavan.arabictv.ui.phone.player.PhonePlayerActivity;
@@ -49,7 +50,7 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
     public final void onItemClick(int position) {
         LiveUi liveItem = liveItems.get(position);
         PhonePlayerActivity.start(getActivity(), 0,
-                android.arch.lifecycle.b.a(liveItem), -1, position);
+                PanelUrls.streamUrl(liveItem), -1, position);
     }
 
     /**

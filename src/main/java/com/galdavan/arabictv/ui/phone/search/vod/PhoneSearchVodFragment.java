@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.VodFavorite;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
@@ -62,7 +63,7 @@ public class PhoneSearchVodFragment
     // The position comes from the tapped holder and indexes the same list the adapter shows.
     VodUi vodUi = vodList.get(paramInt);
     PhonePlayerActivity
-        .start(getActivity(), 1, android.arch.lifecycle.b.a(vodUi), -1, paramInt);
+        .start(getActivity(), 1, PanelUrls.streamUrl(vodUi), -1, paramInt);
   }
 
   @Override

@@ -1,6 +1,5 @@
 package com.galdavan.arabictv.ui.phone.settings.info;
 
-import android.arch.lifecycle.b;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,6 +11,7 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 
 import io.objectbox.android.AppPreferences;
 
@@ -48,7 +48,7 @@ public class PhoneInformationActivity extends AppCompatActivity {
         if (time == null) {
             NewTvAppApplication.getDataLoader().authenticate();
         } else {
-            expireDateTv.setText(b.i(time));
+            expireDateTv.setText(PanelUrls.expiryDate(time));
         }
     }
 }

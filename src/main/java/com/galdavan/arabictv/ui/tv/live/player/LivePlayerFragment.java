@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.Format;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUiEntityInfo;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
@@ -176,7 +177,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
             fragment.currentIndex = channelNo.intValue() - 1;
             fragment.currentChannelNo = channelNo;
             fragment.releasePlayer();
-            fragment.playStream(android.arch.lifecycle.b.a(fragment.lives.get(fragment.currentIndex.intValue())));
+            fragment.playStream(PanelUrls.streamUrl(fragment.lives.get(fragment.currentIndex.intValue())));
             fragment.showChannelInfo(fragment.lives.get(fragment.currentIndex.intValue()));
         }
     }
@@ -261,7 +262,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
         liveBox = NewTvAppApplication.getBoxStore().boxFor(LiveUi.class);
         categoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
         currentLive = liveBox.get(currentLiveId);
-        currentLiveUrl = android.arch.lifecycle.b.a(currentLive);
+        currentLiveUrl = PanelUrls.streamUrl(currentLive);
         categories = new ArrayList<>();
         lives = new ArrayList<>();
         // Leaves out locked categories and ids 999999999 and 999999998, sorted by their order
@@ -584,7 +585,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
                 currentIndex = live.getChannelNo() - 1;
                 currentChannelNo = live.getChannelNo();
                 releasePlayer();
-                playStream(android.arch.lifecycle.b.a(lives.get(currentIndex)));
+                playStream(PanelUrls.streamUrl(lives.get(currentIndex)));
             }
             showChannelInfo(lives.get(currentIndex));
             hideSubMenu();
@@ -595,7 +596,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
             lives.clear();
             lives.addAll(loadLives(categories.get(currentCategoryIndex).getId(), false));
             releasePlayer();
-            playStream(android.arch.lifecycle.b.a(lives.get(currentIndex)));
+            playStream(PanelUrls.streamUrl(lives.get(currentIndex)));
             showChannelInfo(lives.get(currentIndex));
             hideSubMenu();
         }
@@ -629,7 +630,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
             currentIndex++;
             currentChannelNo++;
             releasePlayer();
-            playStream(android.arch.lifecycle.b.a(lives.get(currentIndex)));
+            playStream(PanelUrls.streamUrl(lives.get(currentIndex)));
             showChannelInfo(lives.get(currentIndex));
         }
     }
@@ -642,7 +643,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
             currentIndex--;
             currentChannelNo--;
             releasePlayer();
-            playStream(android.arch.lifecycle.b.a(lives.get(currentIndex)));
+            playStream(PanelUrls.streamUrl(lives.get(currentIndex)));
             showChannelInfo(lives.get(currentIndex));
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 
 public class VodPlaybackActivity extends FragmentActivity {
@@ -17,7 +18,7 @@ public class VodPlaybackActivity extends FragmentActivity {
     public static void start(Context context, VodUi vodUi) {
         Intent intent = new Intent(context, VodPlaybackActivity.class);
         intent.putExtra("vodName", vodUi.getName());
-        intent.putExtra("vodStreamUrl", android.arch.lifecycle.b.a(vodUi));
+        intent.putExtra("vodStreamUrl", PanelUrls.streamUrl(vodUi));
         context.startActivity(intent);
     }
 
