@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.app.Application;
 
 import com.blankj.utilcode.util.Utils;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.catalog.ContentLoader;
 import com.galdavan.arabictv.data.remote.ApiServices;
 import com.galdavan.arabictv.data.uimodel.MyObjectBox;
 import com.galdavan.arabictv.ui.launcher.LauncherActivity;
 
 import io.objectbox.BoxStore;
-import io.objectbox.android.AppPreferences;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;

@@ -1,9 +1,8 @@
 package com.galdavan.arabictv;
 
 import com.blankj.utilcode.util.DeviceUtils;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.model.AuthResponse;
-
-import io.objectbox.android.AppPreferences;
 
 import stubs.panel.PanelServer;
 

@@ -10,11 +10,10 @@ import android.content.pm.PackageManager;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.ui.launcher.LauncherActivity;
 import com.galdavan.arabictv.ui.tv.choosescreen.ChooseScreenActivity;
 import com.galdavan.arabictv.ui.tv.login.LoginActivity;
-
-import io.objectbox.android.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

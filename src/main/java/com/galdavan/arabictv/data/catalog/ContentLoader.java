@@ -5,6 +5,7 @@ import android.view.KeyEvent;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.model.Category;
 import com.galdavan.arabictv.data.model.Live;
 import com.galdavan.arabictv.data.model.LoadingState;
@@ -164,8 +165,8 @@ public final class ContentLoader {
     }
 
     public final void initialize(int initiataterType) {
-        this.username = io.objectbox.android.AppPreferences.getUsername();
-        this.password = io.objectbox.android.AppPreferences.getPassword();
+        this.username = AppPreferences.getUsername();
+        this.password = AppPreferences.getPassword();
         io.reactivex.subjects.UnicastSubject.create();
         io.reactivex.subjects.UnicastSubject.create();
         this.keyEvents = io.reactivex.subjects.PublishSubject.create();
@@ -191,24 +192,24 @@ public final class ContentLoader {
 
     public final void authenticate() {
         NewTvAppApplication.getApiService()
-                .getUserInfo(io.objectbox.android.AppPreferences.getUsername(), io.objectbox.android.AppPreferences.getPassword())
+                .getUserInfo(AppPreferences.getUsername(), AppPreferences.getPassword())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(authResponse -> {
                     String deviceId = DeviceUtils.getAndroidID();
                     String hostUrl = "http://" + authResponse.getServerInfo().getUrl();
                     Integer hostPort = Integer.valueOf(authResponse.getServerInfo().getPort());
-                    String username = io.objectbox.android.AppPreferences.getUsername();
-                    String password = io.objectbox.android.AppPreferences.getPassword();
+                    String username = AppPreferences.getUsername();
+                    String password = AppPreferences.getPassword();
                     String expDate = authResponse.getUserInfo().getExpDate();
 
-                    io.objectbox.android.AppPreferences.setDeviceId(deviceId);
-                    io.objectbox.android.AppPreferences.setServerUrl(hostUrl);
-                    io.objectbox.android.AppPreferences.setServerPort(hostPort);
-                    io.objectbox.android.AppPreferences.setUsername(username);
-                    io.objectbox.android.AppPreferences.setPassword(password);
-                    io.objectbox.android.AppPreferences.setExpDate(expDate);
-                    io.objectbox.android.AppPreferences.setLoggedIn(true);
+                    AppPreferences.setDeviceId(deviceId);
+                    AppPreferences.setServerUrl(hostUrl);
+                    AppPreferences.setServerPort(hostPort);
+                    AppPreferences.setUsername(username);
+                    AppPreferences.setPassword(password);
+                    AppPreferences.setExpDate(expDate);
+                    AppPreferences.setLoggedIn(true);
                 }, something -> {
                 });
     }

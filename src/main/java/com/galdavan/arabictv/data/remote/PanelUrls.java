@@ -1,13 +1,12 @@
 package com.galdavan.arabictv.data.remote;
 
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-
-import io.objectbox.android.AppPreferences;
 
 /**
  * Builds the panel URLs of streams and images from the stored server URL, port and account, and

@@ -9,12 +9,11 @@ import android.util.Log;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.ui.phone.choosescreen.PhoneChooseScreenActivity;
 import com.galdavan.arabictv.ui.phone.login.PhoneLoginActivity;
 import com.galdavan.arabictv.ui.tv.choosescreen.ChooseScreenActivity;
 import com.galdavan.arabictv.ui.tv.login.LoginActivity;
-
-import io.objectbox.android.AppPreferences;
 
 /**
  * This activity redirects to one of

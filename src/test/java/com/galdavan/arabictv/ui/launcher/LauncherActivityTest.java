@@ -8,12 +8,11 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.ui.phone.choosescreen.PhoneChooseScreenActivity;
 import com.galdavan.arabictv.ui.phone.login.PhoneLoginActivity;
 import com.galdavan.arabictv.ui.tv.choosescreen.ChooseScreenActivity;
 import com.galdavan.arabictv.ui.tv.login.LoginActivity;
-
-import io.objectbox.android.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

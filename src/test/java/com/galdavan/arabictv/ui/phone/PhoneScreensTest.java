@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.data.uimodel.VodCategoryLock;
 import com.galdavan.arabictv.data.uimodel.VodFavorite;
@@ -32,8 +33,6 @@ import com.galdavan.arabictv.ui.phone.login.PhoneLoginActivity;
 import com.galdavan.arabictv.ui.phone.player.PhonePlayerActivity;
 import com.galdavan.arabictv.ui.phone.search.PhoneSearchActivity;
 import com.galdavan.arabictv.ui.phone.settings.PhoneSettingsActivity;
-
-import io.objectbox.android.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;

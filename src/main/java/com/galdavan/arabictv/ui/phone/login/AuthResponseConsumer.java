@@ -1,6 +1,7 @@
 package com.galdavan.arabictv.ui.phone.login;
 
 import com.galdavan.arabictv.NewTvAppApplication;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.model.AuthResponse;
 import com.galdavan.arabictv.status.OperationResult;
 
@@ -29,13 +30,13 @@ final class AuthResponseConsumer implements Consumer {
       String expDate = response.getUserInfo().getExpDate();
 
       // persist the login data
-      io.objectbox.android.AppPreferences.setDeviceId(androidId);
-      io.objectbox.android.AppPreferences.setServerUrl(serverUrl);
-      io.objectbox.android.AppPreferences.setServerPort(port);
-      io.objectbox.android.AppPreferences.setUsername(username);
-      io.objectbox.android.AppPreferences.setPassword(password);
-      io.objectbox.android.AppPreferences.setExpDate(expDate);
-      io.objectbox.android.AppPreferences.setLoggedIn(true);
+      AppPreferences.setDeviceId(androidId);
+      AppPreferences.setServerUrl(serverUrl);
+      AppPreferences.setServerPort(port);
+      AppPreferences.setUsername(username);
+      AppPreferences.setPassword(password);
+      AppPreferences.setExpDate(expDate);
+      AppPreferences.setLoggedIn(true);
 
       NewTvAppApplication.initSession();
 

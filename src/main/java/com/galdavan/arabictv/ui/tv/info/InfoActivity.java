@@ -11,9 +11,8 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.remote.PanelUrls;
-
-import io.objectbox.android.AppPreferences;
 
 public class InfoActivity extends Activity {
 

@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.model.AuthResponse;
 
-import io.objectbox.android.AppPreferences;
 import io.reactivex.functions.Consumer;
 
 final class AuthSuccessConsumer implements Consumer {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.Toast;
 
-import io.objectbox.android.AppPreferences;
+import com.galdavan.arabictv.data.AppPreferences;
 
 final class OkClickListener implements View.OnClickListener {
   private PinCodeActivity activity;

@@ -14,10 +14,10 @@ import butterknife.ButterKnife;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 
 import io.objectbox.Box;
-import io.objectbox.android.AppPreferences;
 
 public class PinCodeActivity extends Activity {
   @BindView(R.id.old_pin_code_et)

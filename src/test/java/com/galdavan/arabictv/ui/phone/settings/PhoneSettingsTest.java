@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.ui.launcher.LauncherActivity;
@@ -32,8 +33,6 @@ import com.galdavan.arabictv.ui.phone.settings.hidecategories.HideCategoriesActi
 import com.galdavan.arabictv.ui.phone.settings.info.PhoneInformationActivity;
 import com.galdavan.arabictv.ui.phone.settings.pincodedialog.PhonePinCodeDialogActivity;
 import com.galdavan.arabictv.ui.phone.settings.resetlock.PhoneResetLockDialogActivity;
-
-import io.objectbox.android.AppPreferences;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -26,6 +26,7 @@ import androidx.leanback.widget.ImageCardView;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.ui.launcher.LauncherActivity;
@@ -36,8 +37,6 @@ import com.galdavan.arabictv.ui.tv.livechoosescreen.LiveChooseScreenActivity;
 import com.galdavan.arabictv.ui.tv.login.LoginActivity;
 import com.galdavan.arabictv.ui.tv.search.SearchActivity;
 import com.galdavan.arabictv.ui.tv.settings.SettingsActivity;
-
-import io.objectbox.android.AppPreferences;
 
 import java.util.Arrays;
 import java.util.List;

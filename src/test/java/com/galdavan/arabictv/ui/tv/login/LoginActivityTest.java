@@ -9,10 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.ui.tv.TvRemote;
 import com.galdavan.arabictv.ui.tv.choosescreen.ChooseScreenActivity;
-
-import io.objectbox.android.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;

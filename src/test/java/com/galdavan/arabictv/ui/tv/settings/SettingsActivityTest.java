@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.TestPanel;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.data.uimodel.VodCategoryLock;
 import com.galdavan.arabictv.data.uimodel.VodCategoryUi;
@@ -29,7 +30,6 @@ import com.galdavan.arabictv.ui.tv.login.LoginActivity;
 import com.galdavan.arabictv.ui.tv.pincodedialog.PinCodeActivity;
 
 import io.objectbox.Box;
-import io.objectbox.android.AppPreferences;
 
 import org.junit.After;
 import org.junit.Before;

@@ -15,8 +15,8 @@ import butterknife.OnEditorAction;
 
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.AppPreferences;
 
-import io.objectbox.android.AppPreferences;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 

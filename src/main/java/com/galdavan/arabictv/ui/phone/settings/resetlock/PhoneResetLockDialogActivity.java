@@ -15,8 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
 import com.galdavan.arabictv.R;
-
-import io.objectbox.android.AppPreferences;
+import com.galdavan.arabictv.data.AppPreferences;
 
 /**
  * Replaces the pin code once the current one has been typed correctly.

@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.Format;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
+import com.galdavan.arabictv.data.AppPreferences;
 import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUiEntityInfo;
@@ -421,7 +422,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
         channelShortInfoStartTime.setText("--:--:--");
         channelShortInfoEndTime.setText("--:--:--");
         if (NetworkUtils.isConnected()) {
-            compositeDisposable.add(NewTvAppApplication.getApiService().getShortEpg(io.objectbox.android.AppPreferences.getUsername(), io.objectbox.android.AppPreferences.getPassword(), "get_short_epg", String.valueOf(currentChannel.getStreamId()), "1")
+            compositeDisposable.add(NewTvAppApplication.getApiService().getShortEpg(AppPreferences.getUsername(), AppPreferences.getPassword(), "get_short_epg", String.valueOf(currentChannel.getStreamId()), "1")
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ShortEpgConsumer(this), new IgnoringResultConsumer(this)));

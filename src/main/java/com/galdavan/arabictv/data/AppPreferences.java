@@ -1,4 +1,4 @@
-package io.objectbox.android;
+package com.galdavan.arabictv.data;
 
 import android.content.Context;
 import android.content.SharedPreferences;
