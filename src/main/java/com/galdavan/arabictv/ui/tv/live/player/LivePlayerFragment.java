@@ -11,6 +11,7 @@ import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.View;
@@ -32,6 +33,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.extractor.ts.DefaultTsPayloadReaderFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
@@ -193,34 +195,34 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
             fragment.hideSubMenu();
         }
         switch (keyCode) {
-            case 7:
+            case KeyEvent.KEYCODE_0:
                 fragment.channelNumberInput = fragment.channelNumberInput + "0";
                 break;
-            case 8:
+            case KeyEvent.KEYCODE_1:
                 fragment.channelNumberInput = fragment.channelNumberInput + "1";
                 break;
-            case 9:
+            case KeyEvent.KEYCODE_2:
                 fragment.channelNumberInput = fragment.channelNumberInput + "2";
                 break;
-            case 10:
+            case KeyEvent.KEYCODE_3:
                 fragment.channelNumberInput = fragment.channelNumberInput + "3";
                 break;
-            case 11:
+            case KeyEvent.KEYCODE_4:
                 fragment.channelNumberInput = fragment.channelNumberInput + "4";
                 break;
-            case 12:
+            case KeyEvent.KEYCODE_5:
                 fragment.channelNumberInput = fragment.channelNumberInput + "5";
                 break;
-            case 13:
+            case KeyEvent.KEYCODE_6:
                 fragment.channelNumberInput = fragment.channelNumberInput + "6";
                 break;
-            case 14:
+            case KeyEvent.KEYCODE_7:
                 fragment.channelNumberInput = fragment.channelNumberInput + "7";
                 break;
-            case 15:
+            case KeyEvent.KEYCODE_8:
                 fragment.channelNumberInput = fragment.channelNumberInput + "8";
                 break;
-            case 16:
+            case KeyEvent.KEYCODE_9:
                 fragment.channelNumberInput = fragment.channelNumberInput + "9";
                 break;
             default:
@@ -230,7 +232,6 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
         if (fragment.channelNumberInput.length() < 5) {
             fragment.channelNoView.setVisibility(View.VISIBLE);
             fragment.channelNoView.setText(fragment.channelNumberInput);
-            fragment.channelNumberInput.length();
             handled = true;
         }
         return handled;
@@ -317,7 +318,9 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
     @Override
     public void onResume() {
         super.onResume();
-        playerView.setSystemUiVisibility(4871);
+        playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
         // A non-null player means onStart already started playback, so it is not built twice.
         if (Util.SDK_INT <= 23 || player == null) {
             playStream(currentLiveUrl);
@@ -356,7 +359,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
     private void playStream(String url) {
         if (player == null) {
             com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory trackSelectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
-            player = new ExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity()).setExtensionRendererMode(1)).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getActivity(), trackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
+            player = new ExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity()).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON)).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getActivity(), trackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
             // Listeners are attached before preparing, so no state change is missed.
             player.addListener(this);
             playerView.setPlayer(player);
@@ -365,8 +368,8 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
             player.seekTo(playerWindow, playerPosition);
             Uri uri = Uri.parse(url);
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
-            extractorsFactory.setTsExtractorFlags(8);
-            extractorsFactory.setTsExtractorFlags(1);
+            extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_DETECT_ACCESS_UNITS);
+            extractorsFactory.setTsExtractorFlags(DefaultTsPayloadReaderFactory.FLAG_ALLOW_NON_IDR_KEYFRAMES);
             com.google.android.exoplayer2.source.MediaSource mediaSource = new com.google.android.exoplayer2.source.ProgressiveMediaSource.Factory(new LivePlayerDataSourceFactory(this), extractorsFactory).createMediaSource(MediaItem.fromUri(uri));
             player.prepare(mediaSource, true, false);
         }
@@ -497,7 +500,7 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
     }
 
     @Override
-    public final void onTimelineChanged(Timeline ar, int o) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
 
     }
 
@@ -506,8 +509,8 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean b) {
-        Log.i(TAG, "isLoading:" + String.valueOf(b));
+    public final void onIsLoadingChanged(boolean isLoading) {
+        Log.i(TAG, "isLoading:" + String.valueOf(isLoading));
     }
 
     public final void d() {
@@ -537,20 +540,20 @@ public class LivePlayerFragment extends Fragment implements Player.Listener,
      * leaves it as is.
      */
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        switch (i) {
-            case 1:
+    public final void onPlaybackStateChanged(int playbackState) {
+        switch (playbackState) {
+            case Player.STATE_IDLE:
                 Log.i(TAG, "playbackState:STATE_IDLE");
                 break;
-            case 2:
+            case Player.STATE_BUFFERING:
                 Log.i(TAG, "playbackState:STATE_BUFFERING");
                 loadingProgressBar.setVisibility(View.VISIBLE);
                 break;
-            case 3:
+            case Player.STATE_READY:
                 Log.i(TAG, "playbackState:STATE_READY");
                 hideLoading();
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 Log.i(TAG, "playbackState:STATE_ENDED");
                 hideLoading();
                 break;
