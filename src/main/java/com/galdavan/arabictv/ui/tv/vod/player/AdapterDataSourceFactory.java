@@ -7,9 +7,9 @@ final class AdapterDataSourceFactory implements com.google.android.exoplayer2.up
     private String userAgent;
     private ExoPlayerAdapter playerAdapter;
 
-    AdapterDataSourceFactory(ExoPlayerAdapter playerAdapter2, String str) {
-        this.playerAdapter = playerAdapter2;
-        this.userAgent = str;
+    AdapterDataSourceFactory(ExoPlayerAdapter playerAdapter, String userAgent) {
+        this.playerAdapter = playerAdapter;
+        this.userAgent = userAgent;
     }
 
     @Override // com.google.android.exoplayer2.upstream.DataSource.Factory

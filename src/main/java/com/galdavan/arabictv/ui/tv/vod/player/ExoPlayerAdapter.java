@@ -77,16 +77,16 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.List
         // Buffering is cleared first, so any state other than 2 ends it. State 3 marks prepared
         // only once. State 4 reports play state and completion.
         this.buffering = false;
-        if (state == 3 && !this.prepared) {
+        if (state == Player.STATE_READY && !this.prepared) {
             this.prepared = true;
             // Without a surface host, readiness alone is enough. With a host, the notice waits for
             // setSurface.
             if (this.surfaceHost == null || this.surfaceReady) {
                 getCallback().onPreparedStateChanged(this);
             }
-        } else if (state == 2) {
+        } else if (state == Player.STATE_BUFFERING) {
             this.buffering = true;
-        } else if (state == 4) {
+        } else if (state == Player.STATE_ENDED) {
             getCallback().onPlayStateChanged(this);
             getCallback().onPlayCompleted(this);
         }
@@ -111,7 +111,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.List
     }
 
     @Override
-    public final void onTimelineChanged(Timeline ar, int obj) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
     }
 
     @Override
@@ -126,13 +126,13 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.List
     }
 
     public final boolean setMediaUri(Uri uri) {
-        boolean streamMedia = true;
+        boolean sameUri = true;
         // The same URI (both null included) returns false without restarting. A different URI
         // stops the old playback first.
         if (sourceUri != null ? !sourceUri.equals(uri) : uri != null) {
-            streamMedia = false;
+            sameUri = false;
         }
-        if (streamMedia) {
+        if (sameUri) {
             return false;
         }
         sourceUri = uri;
@@ -141,13 +141,12 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.List
         if (sourceUri == null) {
             return true;
         }
-        Uri mediaSource = sourceUri;
         String userAgent = Util.getUserAgent(context, "ExoPlayerAdapter");
-        com.google.android.exoplayer2.source.MediaSource mediaSource1 = new ProgressiveMediaSource.Factory(new AdapterDataSourceFactory(this, userAgent),
+        com.google.android.exoplayer2.source.MediaSource mediaSource = new ProgressiveMediaSource.Factory(new AdapterDataSourceFactory(this, userAgent),
                 new DefaultExtractorsFactory())
-                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(mediaSource));
+                .createMediaSource(com.google.android.exoplayer2.MediaItem.fromUri(sourceUri));
 
-        this.player.prepare(mediaSource1);
+        this.player.prepare(mediaSource);
 
         this.player.setAudioAttributes(com.google.android.exoplayer2.audio.AudioAttributes.DEFAULT, false);
         this.player.addListener(new VideoSizeListener(this));
@@ -186,7 +185,7 @@ public final class ExoPlayerAdapter extends PlayerAdapter implements Player.List
     public final boolean isPlaying() {
         boolean isExoPlaying;
         // Playing requires state 3, the player's own flag and the prepared flag all together.
-        if (this.player.getPlaybackState() == 3 && this.player.getPlayWhenReady()) {
+        if (this.player.getPlaybackState() == Player.STATE_READY && this.player.getPlayWhenReady()) {
             isExoPlaying = true;
         } else {
             isExoPlaying = false;
