@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Rebuilds the header rows from the category list, on the main thread.
  */
-final class RowsConsumer implements io.reactivex.functions.Consumer {
+final class RowsConsumer implements io.reactivex.functions.Consumer<List<VodCategoryUi>> {
     private VodMainFragment fragment;
 
     RowsConsumer(VodMainFragment fragment) {
@@ -22,8 +22,7 @@ final class RowsConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object o) throws Exception {
-        List<VodCategoryUi> vodCategoryUis = (List<VodCategoryUi>) o;
+    public final void accept(List<VodCategoryUi> vodCategoryUis) throws Exception {
 
         ((VodMainActivity) fragment.getActivity()).progressBar.setVisibility(View.GONE);
 
@@ -33,15 +32,15 @@ final class RowsConsumer implements io.reactivex.functions.Consumer {
         fragment.rowsAdapter.clear();
 
         // Fixed rows first, then one row per category
-        CategoryHeaderItem gridHeader0 = new CategoryHeaderItem(999999999L, "Settings", 1);
-        PageRow pageRow0 = new PageRow(gridHeader0);
-        fragment.rowsAdapter.add(pageRow0);
+        CategoryHeaderItem settingsHeader = new CategoryHeaderItem(999999999L, "Settings", 1);
+        PageRow settingsRow = new PageRow(settingsHeader);
+        fragment.rowsAdapter.add(settingsRow);
 
         // Type 0 gives the heart icon. Id 999999997 is read by VodGridFragment as the favorites
         // grid.
-        CategoryHeaderItem gridHeader1 = new CategoryHeaderItem(999999997L, 0, "Favorites", 0);
-        PageRow pageRow1 = new PageRow(gridHeader1);
-        fragment.rowsAdapter.add(pageRow1);
+        CategoryHeaderItem favoritesHeader = new CategoryHeaderItem(999999997L, 0, "Favorites", 0);
+        PageRow favoritesRow = new PageRow(favoritesHeader);
+        fragment.rowsAdapter.add(favoritesRow);
 
         DividerRow dividerRow = new DividerRow();
         fragment.rowsAdapter.add(dividerRow);
@@ -51,16 +50,16 @@ final class RowsConsumer implements io.reactivex.functions.Consumer {
 
         // Id 999999996 is read by VodGridFragment as the all-channels grid. Type 2 shows the label
         // only.
-        CategoryHeaderItem gridHeader2 = new CategoryHeaderItem(999999996L, 1, "All Channels", 2);
-        PageRow pageRow2 = new PageRow(gridHeader2);
-        fragment.rowsAdapter.add(pageRow2);
+        CategoryHeaderItem allChannelsHeader = new CategoryHeaderItem(999999996L, 1, "All Channels", 2);
+        PageRow allChannelsRow = new PageRow(allChannelsHeader);
+        fragment.rowsAdapter.add(allChannelsRow);
 
         for (int i = 0; i < vodCategoryUis.size(); i++) {
             VodCategoryUi category = vodCategoryUis.get(i);
             // Order continues after All Channels: the first category gets 2 and the fifth gets 6.
-            CategoryHeaderItem gridHeaderX = new CategoryHeaderItem(category.getId(), i + 2, category.getName(), 2);
-            PageRow pageRowX = new PageRow(gridHeaderX);
-            fragment.rowsAdapter.add(pageRowX);
+            CategoryHeaderItem categoryHeader = new CategoryHeaderItem(category.getId(), i + 2, category.getName(), 2);
+            PageRow categoryRow = new PageRow(categoryHeader);
+            fragment.rowsAdapter.add(categoryRow);
         }
         if (selectedPosition >= 0)
             fragment.setSelectedPosition(Math.min(selectedPosition, fragment.rowsAdapter.size() - 1));
