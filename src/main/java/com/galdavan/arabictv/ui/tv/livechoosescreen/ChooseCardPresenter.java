@@ -23,8 +23,8 @@ public final class ChooseCardPresenter extends Presenter {
   }
 
   @Override
-  public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object o) {
-    ChooseCard card = (ChooseCard) o;
+  public final void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+    ChooseCard card = (ChooseCard) item;
     ImageCardView cardView = (ImageCardView) viewHolder.view;
     cardView.setTitleText(card.getTitle());
     cardView.setContentText(card.getDescription());

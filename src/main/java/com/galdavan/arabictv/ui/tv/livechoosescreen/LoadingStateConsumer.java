@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer;
   * Network errors show error type 1, and category or lives errors show the default error. Loading
   * states are only logged, and any other state fills the grid.
   */
- final class LoadingStateConsumer implements Consumer {
+ final class LoadingStateConsumer implements Consumer<LoadingState> {
   private ChooseScreenFragment fragment;
 
   LoadingStateConsumer(ChooseScreenFragment fragment) {
@@ -19,8 +19,7 @@ import io.reactivex.functions.Consumer;
   }
 
   @Override
-  public final void accept(Object t) throws Exception {
-    LoadingState state = (LoadingState) t;
+  public final void accept(LoadingState state) throws Exception {
     if (state.isNetworkError()) {
       // errorShown keeps repeated error states from redrawing the overlay. onTryAgainClicked
       // resets it.

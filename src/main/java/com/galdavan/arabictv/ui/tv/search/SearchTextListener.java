@@ -7,7 +7,7 @@ import com.galdavan.arabictv.data.uimodel.LiveUiEntityInfo;
 /**
  * Receives the debounced search text and refreshes the shared results list.
  */
-final class SearchTextListener implements io.reactivex.functions.Consumer {
+final class SearchTextListener implements io.reactivex.functions.Consumer<CharSequence> {
 
     private SearchFragment fragment;
     SearchTextListener(SearchFragment fragment){
@@ -15,15 +15,14 @@ final class SearchTextListener implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object o) throws Exception {
-        CharSequence sequence= (CharSequence) o;
-        String s=sequence.toString();
+    public final void accept(CharSequence text) throws Exception {
+        String query=text.toString();
         Log.i("ArabicTv","called");
         // Empty text clears the results instead of running a query.
-        if (!s.isEmpty()){
+        if (!query.isEmpty()){
             fragment.results.clear();
             // Clears and refills the same list instance, because the adapter holds it.
-            fragment.results.addAll(fragment.box.query().contains(LiveUiEntityInfo.nameProperty, s, io.objectbox.query.QueryBuilder.StringOrder.CASE_INSENSITIVE).build().find());
+            fragment.results.addAll(fragment.box.query().contains(LiveUiEntityInfo.nameProperty, query, io.objectbox.query.QueryBuilder.StringOrder.CASE_INSENSITIVE).build().find());
             fragment.adapter.notifyDataSetChanged();
         }
         else {

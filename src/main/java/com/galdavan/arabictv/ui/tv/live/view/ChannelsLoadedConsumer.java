@@ -21,8 +21,8 @@ final class ChannelsLoadedConsumer implements Consumer {
     }
 
     @Override
-    public final void accept(Object channels) throws Exception {
-        List list = (List) channels;
+    public final void accept(Object categories) throws Exception {
+        List list = (List) categories;
         if (NewTvAppApplication.getDataLoader().firstLoad)
             ((LiveMainActivity) this.fragment.getActivity()).progressBar.setVisibility(View.GONE);
         // Clearing drops the header rail's selection: the row selected before is selected again below.

@@ -9,7 +9,7 @@ import com.galdavan.arabictv.data.model.LoadingState;
  * Maps data loader states onto the activity. A network error shows error 1, category or lives
  * errors show the generic error, and any other state loads rows.
  */
-final class LoadingStateConsumer implements io.reactivex.functions.Consumer {
+final class LoadingStateConsumer implements io.reactivex.functions.Consumer<LoadingState> {
     private VodMainFragment fragment;
 
     LoadingStateConsumer(VodMainFragment fragment) {
@@ -17,8 +17,7 @@ final class LoadingStateConsumer implements io.reactivex.functions.Consumer {
     }
 
     @Override
-    public final void accept(Object o) throws Exception {
-        LoadingState state = (LoadingState) o;
+    public final void accept(LoadingState state) throws Exception {
 
         if (state.isNetworkError()) {
             // errorShown stops repeated error states from redrawing the overlay until a retry

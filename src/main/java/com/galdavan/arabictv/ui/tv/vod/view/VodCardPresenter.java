@@ -26,8 +26,8 @@ public final class VodCardPresenter extends BaseCardPresenter {
     }
 
     @Override
-    public final void onBindCardView(Object o, BaseCardView cardView) {
-        VodUi vodUi = (VodUi) o;
+    public final void onBindCardView(Object item, BaseCardView cardView) {
+        VodUi vodUi = (VodUi) item;
         ImageCardView imageCardView = (ImageCardView) cardView;
         // The tag holds the bound item, so the card view maps back to it.
         imageCardView.setTag(vodUi);
