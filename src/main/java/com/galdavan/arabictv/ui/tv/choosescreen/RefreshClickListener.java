@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 final class RefreshClickListener extends DebouncingOnClickListener {
   private ChooseScreenActivity activity;
 
-  RefreshClickListener(ChooseScreenActivity_ViewBinding arg1, ChooseScreenActivity activity) {
+  RefreshClickListener(ChooseScreenActivity_ViewBinding binding, ChooseScreenActivity activity) {
     super();
     this.activity = activity;
   }

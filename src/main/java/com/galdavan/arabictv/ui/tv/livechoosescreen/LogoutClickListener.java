@@ -9,8 +9,8 @@ import butterknife.internal.DebouncingOnClickListener;
  final class LogoutClickListener extends DebouncingOnClickListener {
   private LiveChooseScreenActivity activity;
 
-  LogoutClickListener(LiveChooseScreenActivity_ViewBinding paramViewBinding, LiveChooseScreenActivity paramChooseScreenActivity) {
-    this.activity = paramChooseScreenActivity;
+  LogoutClickListener(LiveChooseScreenActivity_ViewBinding binding, LiveChooseScreenActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -9,8 +9,8 @@ import butterknife.internal.DebouncingOnClickListener;
  final class TryAgainClickListener extends DebouncingOnClickListener {
   private LiveChooseScreenActivity activity;
 
-  TryAgainClickListener(LiveChooseScreenActivity_ViewBinding paramViewBinding, LiveChooseScreenActivity paramChooseScreenActivity) {
-    this.activity = paramChooseScreenActivity;
+  TryAgainClickListener(LiveChooseScreenActivity_ViewBinding binding, LiveChooseScreenActivity activity) {
+    this.activity = activity;
   }
 
   @Override

@@ -61,7 +61,7 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
 
 
     @Override
-    public final void onCreatePreferences(Bundle bundle, String s) {
+    public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         // A null root adds the full resource; otherwise only the subtree under that key is set.
         String root = getArguments().getString("root", null);
         int prefResId = getArguments().getInt("preferenceResource");

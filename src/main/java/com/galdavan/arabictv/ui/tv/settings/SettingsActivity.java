@@ -11,9 +11,9 @@ public class SettingsActivity extends Activity {
      * Starts the settings screen. The int travels as the "type" extra, and onCreate forwards it to
      * the fragment, with 0 used when it is absent.
      */
-    public static void launch(Context context, int i) {
+    public static void launch(Context context, int type) {
         Intent intent = new Intent(context, SettingsActivity.class);
-        intent.putExtra("type", i);
+        intent.putExtra("type", type);
         context.startActivity(intent);
     }
 

@@ -26,15 +26,15 @@ public final class SubMenuChannelEpgAdapter extends RecyclerView.Adapter<SubMenu
 
     @NonNull
     @Override
-    public SubMenuChannelEpgAdapter$ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SubMenuChannelEpgAdapter$ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_menu_channel_info_item, viewGroup, false);
         return new SubMenuChannelEpgAdapter$ViewHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SubMenuChannelEpgAdapter$ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull SubMenuChannelEpgAdapter$ViewHolder viewHolder, int position) {
         // A null entry is skipped, so the recycled row keeps whatever text it showed before.
-        ShortEpg epg = data.get(i);
+        ShortEpg epg = data.get(position);
         if (epg != null) {
             // The decoded bytes become text in the platform's default charset.
             viewHolder.title.setText(new String(EncodeUtils.base64Decode(epg.getTitle())));

@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 final class LogoutClickAction extends DebouncingOnClickListener {
     private LiveMainActivity activity;
 
-    LogoutClickAction(LiveMainActivity_ViewBinding p1, LiveMainActivity activity) {
+    LogoutClickAction(LiveMainActivity_ViewBinding binding, LiveMainActivity activity) {
         super();
         this.activity = activity;
     }

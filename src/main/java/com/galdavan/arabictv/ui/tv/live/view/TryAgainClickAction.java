@@ -9,7 +9,7 @@ import butterknife.internal.DebouncingOnClickListener;
 final class TryAgainClickAction extends DebouncingOnClickListener {
     private LiveMainActivity activity;
 
-    TryAgainClickAction(LiveMainActivity_ViewBinding p1, LiveMainActivity activity) {
+    TryAgainClickAction(LiveMainActivity_ViewBinding binding, LiveMainActivity activity) {
         super();
         this.activity = activity;
     }

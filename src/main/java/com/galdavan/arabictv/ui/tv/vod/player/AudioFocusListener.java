@@ -8,6 +8,6 @@ final class AudioFocusListener implements AudioManager.OnAudioFocusChangeListene
     }
 
     @Override
-    public final void onAudioFocusChange(int i) {
+    public final void onAudioFocusChange(int focusChange) {
     }
 }

@@ -9,7 +9,7 @@ final class KeyInterceptListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         // Returning false leaves every key to default handling.
         return false;
     }

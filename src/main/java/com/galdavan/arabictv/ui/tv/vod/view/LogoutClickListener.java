@@ -6,7 +6,7 @@ package com.galdavan.arabictv.ui.tv.vod.view;
 final class LogoutClickListener extends butterknife.internal.DebouncingOnClickListener {
     private VodMainActivity activity;
 
-    LogoutClickListener(VodMainActivity_ViewBinding vodMainActivity_viewBinding, VodMainActivity target) {
+    LogoutClickListener(VodMainActivity_ViewBinding binding, VodMainActivity target) {
         activity = target;
     }
 

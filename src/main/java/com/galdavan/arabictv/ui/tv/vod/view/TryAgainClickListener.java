@@ -6,7 +6,7 @@ package com.galdavan.arabictv.ui.tv.vod.view;
 final class TryAgainClickListener extends butterknife.internal.DebouncingOnClickListener {
     private VodMainActivity activity;
 
-    TryAgainClickListener(VodMainActivity_ViewBinding vodMainActivity_viewBinding, VodMainActivity target) {
+    TryAgainClickListener(VodMainActivity_ViewBinding binding, VodMainActivity target) {
         activity = target;
     }
 
