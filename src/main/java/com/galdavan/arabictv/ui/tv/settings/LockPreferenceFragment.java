@@ -107,11 +107,11 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
             List<VodCategoryUi> categoryUiList = vodCategoryBox.query()
                     .order(VodCategoryUiEntityInfo.nameProperty)
                     .build().find();
-            for (VodCategoryUi liveInfo : categoryUiList) {
+            for (VodCategoryUi vodCategory : categoryUiList) {
                 CheckBoxPreference checkBoxPreference = new CheckBoxPreference(categoryScreen.getContext());
-                checkBoxPreference.setTitle(liveInfo.getName());
-                checkBoxPreference.setKey(String.valueOf(liveInfo.getId()));
-                checkBoxPreference.setDefaultValue(liveInfo.isLocked());
+                checkBoxPreference.setTitle(vodCategory.getName());
+                checkBoxPreference.setKey(String.valueOf(vodCategory.getId()));
+                checkBoxPreference.setDefaultValue(vodCategory.isLocked());
                 checkBoxPreference.setSummaryOff("Unlocked");
                 checkBoxPreference.setSummaryOn("Locked");
                 checkBoxPreference.setOnPreferenceClickListener(this);
@@ -147,14 +147,14 @@ public final class LockPreferenceFragment extends LeanbackPreferenceFragment imp
             liveCategory.setLocked(!liveCategory.isLocked());
             liveCategoryBox.put(liveCategory);
         } else {
-            VodCategoryUi liveCategory = vodCategoryBox.get(selectedId);
-            if(liveCategory.isLocked()) {
-                vodLockBox.remove(liveCategory.getId());
+            VodCategoryUi vodCategory = vodCategoryBox.get(selectedId);
+            if(vodCategory.isLocked()) {
+                vodLockBox.remove(vodCategory.getId());
             } else {
-                vodLockBox.put(new VodCategoryLock(liveCategory.getId(), liveCategory.getName()));
+                vodLockBox.put(new VodCategoryLock(vodCategory.getId(), vodCategory.getName()));
             }
-            liveCategory.setLocked(!liveCategory.isLocked());
-            vodCategoryBox.put(liveCategory);
+            vodCategory.setLocked(!vodCategory.isLocked());
+            vodCategoryBox.put(vodCategory);
         }
         return true;
     }
