@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import androidx.leanback.app.VerticalGridFragment;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.VerticalGridPresenter;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public final class ChooseScreenFragment extends VerticalGridFragment{
         setOnItemViewClickedListener(cardClickListener);
 
         // Two columns put the two choice cards side by side.
-        VerticalGridPresenter gridPresenter = new VerticalGridPresenter(2);
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_MEDIUM);
         gridPresenter.setNumberOfColumns(2);
         setGridPresenter(gridPresenter);
 

@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.live.view;
 
 import android.os.Bundle;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.VerticalGridPresenter;
 import android.util.Log;
 import android.widget.Toast;
@@ -62,7 +63,7 @@ public final class LiveChannelsFragment extends BaseGridFragment implements Favo
         channelBox = NewTvAppApplication.getBoxStore().boxFor(LiveUi.class);
         categoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
         new CompositeDisposable();
-        VerticalGridPresenter gridPresenter = new VerticalGridPresenter(1);
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL);
         gridPresenter.setNumberOfColumns(columnCount);
         setGridPresenter(gridPresenter);
         LiveChannelCardPresenter cardPresenter = new LiveChannelCardPresenter(getActivity(), R.style.LiveCardTheme, this);

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import androidx.leanback.app.VideoSupportFragment;
 import androidx.leanback.app.VideoSupportFragmentGlueHost;
-import androidx.leanback.media.PlaybackGlue;
 import androidx.leanback.widget.PlaybackControlsRow.RepeatAction;
 import android.util.Log;
 
@@ -42,7 +41,6 @@ public final class VodPlaybackFragment extends VideoSupportFragment {
         // The "vodStreamUrl" extra must be present; Uri.parse throws NullPointerException on null.
         glue.getPlayerAdapter().setMediaUri(Uri.parse(getActivity().getIntent().getStringExtra("vodStreamUrl")));
 
-        PlaybackGlue glue = this.glue;
         // Right after setting the URI the player is usually not prepared yet, so a one-shot
         // callback starts playback when it is.
         if (glue.isPrepared()) {

@@ -2,6 +2,7 @@ package com.galdavan.arabictv.ui.tv.vod.view;
 
 import android.os.Bundle;
 import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.FocusHighlight;
 import androidx.leanback.widget.VerticalGridPresenter;
 import android.widget.Toast;
 
@@ -70,10 +71,9 @@ public final class VodGridFragment extends BaseGridFragment implements FavoriteT
         vodBox = NewTvAppApplication.getBoxStore().boxFor(VodUi.class);
         categoryBox = NewTvAppApplication.getBoxStore().boxFor(VodCategoryUi.class);
         favoriteBox = NewTvAppApplication.getBoxStore().boxFor(VodFavorite.class);
-        io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Argument 1 is leanback's small focus zoom factor.
-        VerticalGridPresenter presenter = new VerticalGridPresenter(1);
+        VerticalGridPresenter presenter = new VerticalGridPresenter(FocusHighlight.ZOOM_FACTOR_SMALL);
         presenter.setNumberOfColumns(columnsNumber);
 
         setGridPresenter(presenter);
