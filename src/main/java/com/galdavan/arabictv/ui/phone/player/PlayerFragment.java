@@ -27,6 +27,8 @@ import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Format;
@@ -102,7 +104,7 @@ public abstract class PlayerFragment extends Fragment implements Player.Listener
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean b) {
+    public final void onIsLoadingChanged(boolean isLoading) {
 
     }
 
@@ -110,20 +112,20 @@ public abstract class PlayerFragment extends Fragment implements Player.Listener
      * State 2 shows the spinner, 3 and 4 hide it, and 1 only logs. Any other value is ignored.
      */
     @Override
-    public final void onPlaybackStateChanged(int i) {
-        switch (i) {
-            case 2:
+    public final void onPlaybackStateChanged(int playbackState) {
+        switch (playbackState) {
+            case Player.STATE_BUFFERING:
                 Log.i("NewTvApp", "playbackState:STATE_BUFFERING");
                 loadingProgressBar.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case Player.STATE_ENDED:
                 Log.i("NewTvApp", "playbackState:STATE_ENDED");
                 hideLoading();
                 break;
-            case 1:
+            case Player.STATE_IDLE:
                 Log.i("NewTvApp", "playbackState:STATE_IDLE");
                 break;
-            case 3:
+            case Player.STATE_READY:
                 Log.i("NewTvApp", "playbackState:STATE_READY");
                 hideLoading();
                 break;
@@ -187,10 +189,10 @@ public abstract class PlayerFragment extends Fragment implements Player.Listener
 
         // After the release above, player is always null, so this block runs on every call.
         if (player == null) {
-            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
-                    new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
-            player = new ExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity()).setExtensionRendererMode(1))
-                    .setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(getActivity(), adaptiveTrackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
+            AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
+                    new AdaptiveTrackSelection.Factory();
+            player = new ExoPlayer.Builder(getActivity(), new DefaultRenderersFactory(getActivity()).setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON))
+                    .setTrackSelector(new DefaultTrackSelector(getActivity(), adaptiveTrackSelectionFactory)).setLoadControl(new DefaultLoadControl()).build();
             player.addListener(this);
             playerView.setPlayer(player);
             // The saved flag, window and position are applied before the media source is set. On

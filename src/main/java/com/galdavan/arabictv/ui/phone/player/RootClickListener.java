@@ -1,9 +1,13 @@
 package com.galdavan.arabictv.ui.phone.player;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Forwards a root-view click to the fragment's onPlayerClicked.
  */
-final class RootClickListener extends butterknife.internal.DebouncingOnClickListener {
+final class RootClickListener extends DebouncingOnClickListener {
     private PlayerFragment fragment;
 
     RootClickListener(PlayerFragment_ViewBinding target, PlayerFragment fragment) {
@@ -11,7 +15,7 @@ final class RootClickListener extends butterknife.internal.DebouncingOnClickList
     }
 
     @Override
-    public final void doClick(android.view.View p_v) {
+    public final void doClick(View view) {
         fragment.onPlayerClicked();
     }
 }
