@@ -16,14 +16,14 @@ import com.galdavan.arabictv.ui.phone.categories.vod.PhoneVodCategoriesFragment;
 public class PhoneCategoriesActivity extends AppCompatActivity
 {
     /**
-     * Starts this screen. Position 1 opens the vod categories and any other value opens the live
+     * Starts this screen. Type 1 opens the vod categories and any other value opens the live
      * ones.
      */
-    public static void launch(Context context, int position)
+    public static void launch(Context context, int type)
     {
         Intent intent = new Intent(context, PhoneCategoriesActivity.class);
 
-        intent.putExtra("type_key", position);
+        intent.putExtra("type_key", type);
 
         context.startActivity(intent);
     }
@@ -46,7 +46,7 @@ public class PhoneCategoriesActivity extends AppCompatActivity
         }
 
         // A missing "type_key" reads as -1, which falls through to the live branch.
-        int position = getIntent().getExtras().getInt("type_key", -1);
+        int type = getIntent().getExtras().getInt("type_key", -1);
 
         ActionBar actionBar = getSupportActionBar();
 
@@ -57,7 +57,7 @@ public class PhoneCategoriesActivity extends AppCompatActivity
         Fragment fragment;
 
         // 1 selects the vod categories, anything else the live ones
-        switch (position)
+        switch (type)
         {
             case 1:
                 if(actionBar != null) {
