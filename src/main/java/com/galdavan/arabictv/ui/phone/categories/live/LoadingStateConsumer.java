@@ -14,7 +14,7 @@ import io.reactivex.functions.Consumer;
  * Handles each loading state in turn: a network error, a finished load with errors, or a finished
  * load with data. States that are still loading do nothing.
  */
-final class LoadingStateConsumer implements Consumer
+final class LoadingStateConsumer implements Consumer<LoadingState>
 {
     private PhoneLiveCategoriesFragment fragment;
 
@@ -24,9 +24,8 @@ final class LoadingStateConsumer implements Consumer
     }
 
     @Override
-    public final void accept(Object object) throws Exception
+    public final void accept(LoadingState state) throws Exception
     {
-        LoadingState state = (LoadingState) object;
 
         // This is checked first, so a network error shows even while categories or lives are still
         // loading.

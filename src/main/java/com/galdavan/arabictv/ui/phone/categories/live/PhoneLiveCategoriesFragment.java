@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.util.Log;
@@ -31,15 +32,19 @@ import com.galdavan.arabictv.ui.phone.settings.PhoneSettingsActivity;
 
 import java.util.ArrayList;
 
+import io.objectbox.Box;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Lists the live categories from the local box. It refills them whenever a finished loading state
  * arrives while the fragment is resumed.
  */
 public class PhoneLiveCategoriesFragment extends Fragment implements CategoryClickListener
 {
-    io.objectbox.Box<LiveCategoryUi> categoryBox;
+    Box<LiveCategoryUi> categoryBox;
 
-    private io.reactivex.disposables.CompositeDisposable disposables;
+    private CompositeDisposable disposables;
 
     PhoneLiveCategoriesAdapter adapter;
 
@@ -122,10 +127,10 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
 
         // The view model outlives this view, so errorShown and liveLoaded persist when the view is
         // rebuilt.
-        viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(PhoneCategoriesViewModel.class);
+        viewModel = ViewModelProviders.of(getActivity()).get(PhoneCategoriesViewModel.class);
 
         // init disposables
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new CompositeDisposable();
 
         categoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
 
@@ -208,7 +213,7 @@ public class PhoneLiveCategoriesFragment extends Fragment implements CategoryCli
 
         // LoadingStateConsumer changes views and the adapter list on each update.
         disposables.add(
-                NewTvAppApplication.getDataLoader().loadingStates.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                NewTvAppApplication.getDataLoader().loadingStates.observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoadingStateConsumer(this))
         );
     }
