@@ -5,13 +5,13 @@ import io.reactivex.functions.Predicate;
 /**
  * Drops empty text so clearing the field never runs a query. The fragment argument is not kept.
  */
-final class NonEmptyTextPredicate implements Predicate {
+final class NonEmptyTextPredicate implements Predicate<CharSequence> {
 
     NonEmptyTextPredicate(PhoneSearchLiveFragment fragment) {
     }
 
     @Override
-    public final boolean test(Object text) throws Exception {
-        return ((CharSequence) text).length() > 0;
+    public final boolean test(CharSequence text) throws Exception {
+        return text.length() > 0;
     }
 }

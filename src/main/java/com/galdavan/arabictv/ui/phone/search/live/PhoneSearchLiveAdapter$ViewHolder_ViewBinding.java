@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -17,9 +18,9 @@ public class PhoneSearchLiveAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneSearchLiveAdapter$ViewHolder_ViewBinding(PhoneSearchLiveAdapter.ViewHolder target, View source) {
-        target.channelLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_logo, "field 'channelLogo'", ImageView.class);
-        target.channelName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_name, "field 'channelName'", TextView.class);
-        target.channelFavIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon, "field 'channelFavIcon'", ImageView.class);
+        target.channelLogo = Utils.findRequiredViewAsType(source, R.id.phone_channel_logo, "field 'channelLogo'", ImageView.class);
+        target.channelName = Utils.findRequiredViewAsType(source, R.id.phone_channel_name, "field 'channelName'", TextView.class);
+        target.channelFavIcon = Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon, "field 'channelFavIcon'", ImageView.class);
     }
 
     @Override

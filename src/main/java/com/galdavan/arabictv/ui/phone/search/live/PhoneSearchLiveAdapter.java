@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
@@ -45,7 +46,7 @@ public final class PhoneSearchLiveAdapter extends RecyclerView.Adapter<PhoneSear
         Glide
                 .with(holder.channelLogo.getContext())
                 .load(liveItem.getImageUrl())
-                .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.choose_screen_image_live))
+                .apply(new RequestOptions().placeholder(R.drawable.choose_screen_image_live))
                 .into(holder.channelLogo);
         // Both branches are needed because rows are recycled. Setting only VISIBLE would leave a
         // previous favorite's icon on a non-favorite row.

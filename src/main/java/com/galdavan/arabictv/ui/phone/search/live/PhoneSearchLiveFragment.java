@@ -21,9 +21,14 @@ import com.galdavan.arabictv.data.remote.PanelUrls;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
 import com.galdavan.arabictv.ui.phone.player.PhonePlayerActivity;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import io.objectbox.Box;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Live-channel search. Typed text is debounced, matched against the stored LiveUi name property,
@@ -37,10 +42,10 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
     @BindView(R.id.phone_search_live_rv)
     RecyclerView searchRv;
 
-    io.objectbox.Box<LiveUi> liveBox;
+    Box<LiveUi> liveBox;
     ArrayList<LiveUi> liveItems;
     PhoneSearchLiveAdapter adapter;
-    private io.reactivex.disposables.Disposable searchDisposable;
+    private Disposable searchDisposable;
 
     /**
      * Media type 0 means ChannelPlayerFragment shows no controls. The category position is passed
@@ -107,10 +112,10 @@ public class PhoneSearchLiveFragment extends Fragment implements ChannelActionLi
         super.onResume();
         // With a 500 ms debounce, typing "abc" within half a second runs one query. Empty text is
         // filtered out, so clearing the field keeps the last results.
-        searchDisposable = com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt)
+        searchDisposable = RxTextView.textChanges(searchEt)
                 .debounce(500, TimeUnit.MILLISECONDS)
                 .filter(new NonEmptyTextPredicate(this))
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SearchTextConsumer(this));
     }
 }

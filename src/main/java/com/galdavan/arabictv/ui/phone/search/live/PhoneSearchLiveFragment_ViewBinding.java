@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -16,8 +17,8 @@ public class PhoneSearchLiveFragment_ViewBinding implements Unbinder {
 
     @UiThread
     public PhoneSearchLiveFragment_ViewBinding(PhoneSearchLiveFragment target, View source) {
-        target.searchEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_live_et, "field 'searchEt'", EditText.class);
-        target.searchRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_live_rv, "field 'searchRv'", RecyclerView.class);
+        target.searchEt = Utils.findRequiredViewAsType(source, R.id.phone_search_live_et, "field 'searchEt'", EditText.class);
+        target.searchRv = Utils.findRequiredViewAsType(source, R.id.phone_search_live_rv, "field 'searchRv'", RecyclerView.class);
     }
 
     @Override

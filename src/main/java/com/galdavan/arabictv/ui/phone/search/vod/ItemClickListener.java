@@ -11,12 +11,12 @@ final class ItemClickListener
     implements View.OnClickListener {
   private PhoneSearchVodAdapter$ViewHolder holder;
 
-  ItemClickListener(PhoneSearchVodAdapter$ViewHolder paramViewHolder, PhoneSearchVodAdapter adapter) {
-    holder = paramViewHolder;
+  ItemClickListener(PhoneSearchVodAdapter$ViewHolder holder, PhoneSearchVodAdapter adapter) {
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView) {
+  public final void onClick(View view) {
     if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
     holder.adapter.listener.onItemClick(holder.getAdapterPosition());
   }

@@ -11,12 +11,12 @@ final class ItemLongClickListener
     implements View.OnLongClickListener {
   private PhoneSearchVodAdapter$ViewHolder holder;
 
-  ItemLongClickListener(PhoneSearchVodAdapter$ViewHolder paramViewHolder, PhoneSearchVodAdapter adapter) {
-    holder = paramViewHolder;
+  ItemLongClickListener(PhoneSearchVodAdapter$ViewHolder holder, PhoneSearchVodAdapter adapter) {
+    this.holder = holder;
   }
 
   @Override
-  public final boolean onLongClick(View paramView) {
+  public final boolean onLongClick(View view) {
     if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return true;
     holder.adapter.listener.onItemLongClick(holder.getAdapterPosition());
     // Returning true consumes the long press, so no tap is reported after it.

@@ -6,12 +6,12 @@ import io.reactivex.functions.Predicate;
  * Drops empty text, so clearing the field keeps the last results instead of running a search.
  */
 final class NonEmptySearchFilter
-    implements Predicate {
-  NonEmptySearchFilter(PhoneSearchVodFragment paramPhoneSearchVodFragment) {}
+    implements Predicate<CharSequence> {
+  NonEmptySearchFilter(PhoneSearchVodFragment fragment) {}
 
   @Override
-  public final boolean test(Object paramObject)
+  public final boolean test(CharSequence text)
       throws Exception {
-    return ((CharSequence) paramObject).length() > 0;
+    return text.length() > 0;
   }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -18,11 +19,11 @@ public class PhoneSearchVodAdapter$ViewHolder_ViewBinding
   @UiThread
   public PhoneSearchVodAdapter$ViewHolder_ViewBinding(PhoneSearchVodAdapter$ViewHolder target,
       View source) {
-    target.channelLogo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_logo,
+    target.channelLogo = Utils.findRequiredViewAsType(source, R.id.phone_channel_logo,
         "field 'channelLogo'", ImageView.class);
-    target.channelName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_name,
+    target.channelName = Utils.findRequiredViewAsType(source, R.id.phone_channel_name,
         "field 'channelName'", TextView.class);
-    target.channelFavIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon,
+    target.channelFavIcon = Utils.findRequiredViewAsType(source, R.id.phone_channel_fav_icon,
         "field 'channelFavIcon'", ImageView.class);
   }
 

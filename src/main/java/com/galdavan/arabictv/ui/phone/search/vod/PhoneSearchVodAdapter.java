@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.galdavan.arabictv.R;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
@@ -21,9 +22,9 @@ public final class PhoneSearchVodAdapter
   private ArrayList<VodUi> vods;
   ChannelActionListener listener;
 
-  public PhoneSearchVodAdapter(ArrayList<VodUi> list, ChannelActionListener l) {
-    vods = list;
-    listener = l;
+  public PhoneSearchVodAdapter(ArrayList<VodUi> vods, ChannelActionListener listener) {
+    this.vods = vods;
+    this.listener = listener;
   }
 
   @Override
@@ -32,13 +33,13 @@ public final class PhoneSearchVodAdapter
   }
 
   @Override
-  public final void onBindViewHolder(RecyclerView.ViewHolder paramViewHolder, int paramInt) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Every holder comes from onCreateViewHolder below, so this cast always holds.
-    PhoneSearchVodAdapter$ViewHolder vh = (PhoneSearchVodAdapter$ViewHolder)paramViewHolder;
-    VodUi vod = vods.get(paramInt);
+    PhoneSearchVodAdapter$ViewHolder vh = (PhoneSearchVodAdapter$ViewHolder)holder;
+    VodUi vod = vods.get(position);
     vh.channelName.setText(vod.getName());
     Glide.with(vh.channelLogo.getContext()).load(vod.getImageUrl())
-        .apply(new com.bumptech.glide.request.RequestOptions().placeholder(R.drawable.choose_screen_image_live)).into(vh.channelLogo);
+        .apply(new RequestOptions().placeholder(R.drawable.choose_screen_image_live)).into(vh.channelLogo);
 
     // Both branches are needed because a recycled row keeps the icon visibility set for its
     // previous item.
@@ -51,9 +52,9 @@ public final class PhoneSearchVodAdapter
   }
 
   @Override
-  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup paramViewGroup, int paramInt) {
-    View view = LayoutInflater.from(paramViewGroup.getContext())
-        .inflate(R.layout.phone_live_item, paramViewGroup, false);
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext())
+        .inflate(R.layout.phone_live_item, parent, false);
     return new PhoneSearchVodAdapter$ViewHolder(this, view);
   }
 }

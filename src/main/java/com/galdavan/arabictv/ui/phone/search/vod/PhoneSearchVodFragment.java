@@ -21,9 +21,14 @@ import com.galdavan.arabictv.data.uimodel.VodFavorite;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.ui.phone.channels.callback.ChannelActionListener;
 import com.galdavan.arabictv.ui.phone.player.PhonePlayerActivity;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
+
+import io.objectbox.Box;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Searches stored VODs by name as the user types. A tap plays a result and a long press flips its
@@ -37,10 +42,10 @@ public class PhoneSearchVodFragment
   EditText searchEt;
   @BindView(R.id.phone_search_vod_rv)
   RecyclerView searchRv;
-  private io.reactivex.disposables.Disposable searchSubscription;
+  private Disposable searchSubscription;
   ArrayList<VodUi> vodList;
-  io.objectbox.Box<VodUi> vodBox;
-  private io.objectbox.Box<VodFavorite> favoriteBox;
+  Box<VodUi> vodBox;
+  private Box<VodFavorite> favoriteBox;
 
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
@@ -53,36 +58,36 @@ public class PhoneSearchVodFragment
     // reassigned.
     vodList = new ArrayList<>();
     adapter = new PhoneSearchVodAdapter(vodList, this);
-    searchRv.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
+    searchRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
     searchRv.setAdapter(adapter);
     return view;
   }
 
   @Override
-  public void onItemClick(int paramInt) {
+  public void onItemClick(int position) {
     // The position comes from the tapped holder and indexes the same list the adapter shows.
-    VodUi vodUi = vodList.get(paramInt);
+    VodUi vodUi = vodList.get(position);
     PhonePlayerActivity
-        .start(getActivity(), 1, PanelUrls.streamUrl(vodUi), -1, paramInt);
+        .start(getActivity(), 1, PanelUrls.streamUrl(vodUi), -1, position);
   }
 
   @Override
-  public void onItemLongClick(int paramInt) {
-    VodUi vodUi = vodList.get(paramInt);
+  public void onItemLongClick(int position) {
+    VodUi vodUi = vodList.get(position);
     // Flips the favorite flag of the shown item, and the Snackbar text below follows the new
     // value.
     vodUi.setInFavorite(vodUi.isInFavorite() ^ true);
     vodBox.put(vodUi);
     if (vodUi.isInFavorite()) {
-      Snackbar.make(searchRv, "Added to favorites.", -1).show();
+      Snackbar.make(searchRv, "Added to favorites.", Snackbar.LENGTH_SHORT).show();
       favoriteBox.put(new VodFavorite(vodUi.getId(), vodUi.getName()));
     } else {
-      Snackbar.make(searchRv, "Removed from favorites.", -1).show();
+      Snackbar.make(searchRv, "Removed from favorites.", Snackbar.LENGTH_SHORT).show();
       favoriteBox.remove(vodUi.getId());
     }
-    vodList.set(paramInt, vodUi);
+    vodList.set(position, vodUi);
     // Redraws only this row, so its favorite icon matches the new flag.
-    adapter.notifyItemChanged(paramInt);
+    adapter.notifyItemChanged(position);
   }
 
   @Override
@@ -98,8 +103,8 @@ public class PhoneSearchVodFragment
     super.onResume();
     // Search once typing pauses for 500 ms, skipping empty text
     searchSubscription =
-        com.jakewharton.rxbinding2.widget.RxTextView.textChanges(searchEt).debounce(500L, TimeUnit.MILLISECONDS)
+        RxTextView.textChanges(searchEt).debounce(500L, TimeUnit.MILLISECONDS)
             .filter(new NonEmptySearchFilter(this))
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SearchTextConsumer(this));
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new SearchTextConsumer(this));
   }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.galdavan.arabictv.R;
 
@@ -17,9 +18,9 @@ public class PhoneSearchVodFragment_ViewBinding
     implements Unbinder {
   @UiThread
   public PhoneSearchVodFragment_ViewBinding(PhoneSearchVodFragment target, View source) {
-    target.searchEt = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_vod_et, "field 'searchEt'",
+    target.searchEt = Utils.findRequiredViewAsType(source, R.id.phone_search_vod_et, "field 'searchEt'",
         EditText.class);
-    target.searchRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.phone_search_vod_rv, "field 'searchRv'",
+    target.searchRv = Utils.findRequiredViewAsType(source, R.id.phone_search_vod_rv, "field 'searchRv'",
         RecyclerView.class);
   }
 
