@@ -11,7 +11,7 @@ final class PasswordEditorActionListener implements TextView.OnEditorActionListe
   }
 
   @Override
-  public final boolean onEditorAction(TextView view, int i, KeyEvent event) {
-    return fragment.onDonePressed(view, i);
+  public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+    return fragment.onDonePressed(view, actionId);
   }
 }

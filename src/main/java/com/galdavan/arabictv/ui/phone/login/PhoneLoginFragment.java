@@ -3,6 +3,7 @@ package com.galdavan.arabictv.ui.phone.login;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProviders;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.R;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 public class PhoneLoginFragment extends Fragment {
 
@@ -37,16 +40,16 @@ public class PhoneLoginFragment extends Fragment {
     FrameLayout loadingView;
 
     private PhoneLoginViewModel viewModel;
-    private io.reactivex.disposables.CompositeDisposable disposables;
+    private CompositeDisposable disposables;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.phone_login_fragment, container, false);
         ButterKnife.bind(this, view);
         if (getActivity() != null) {
-            viewModel = androidx.lifecycle.ViewModelProviders.of(getActivity()).get(PhoneLoginViewModel.class);
+            viewModel = ViewModelProviders.of(getActivity()).get(PhoneLoginViewModel.class);
         }
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new CompositeDisposable();
         return view;
     }
 
@@ -77,7 +80,7 @@ public class PhoneLoginFragment extends Fragment {
             NewTvAppApplication
                     .getApiService()
                     .getUserInfo(username, password)
-                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new AuthResponseConsumer(viewModel, androidID, username, password), new LoginErrorConsumer(viewModel));
         }

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.galdavan.arabictv.status.OperationResult;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 public class PhoneLoginViewModel extends ViewModel {
-    io.reactivex.subjects.BehaviorSubject<OperationResult> resultSubject = io.reactivex.subjects.BehaviorSubject.create();
+    BehaviorSubject<OperationResult> resultSubject = BehaviorSubject.create();
 }
