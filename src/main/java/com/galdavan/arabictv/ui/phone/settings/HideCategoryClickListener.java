@@ -1,11 +1,15 @@
 package com.galdavan.arabictv.ui.phone.settings;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Calls onHideCategoryClicked on the activity when its row is clicked. The binding argument is not
  * kept.
  */
 final class HideCategoryClickListener
-  extends butterknife.internal.DebouncingOnClickListener
+  extends DebouncingOnClickListener
 {
   private PhoneSettingsActivity activity;
   
@@ -15,7 +19,7 @@ final class HideCategoryClickListener
   }
   
   @Override
-  public final void doClick(android.view.View v)
+  public final void doClick(View v)
   {
     activity.onHideCategoryClicked();
   }

@@ -1,10 +1,14 @@
 package com.galdavan.arabictv.ui.phone.settings;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Calls onLogOutClicked on the activity when its row is clicked. The binding argument is not kept.
  */
 final class LogOutClickListener
-  extends butterknife.internal.DebouncingOnClickListener
+  extends DebouncingOnClickListener
 {
   private PhoneSettingsActivity activity;
   
@@ -14,7 +18,7 @@ final class LogOutClickListener
   }
   
   @Override
-  public final void doClick(android.view.View v)
+  public final void doClick(View v)
   {
     activity.onLogOutClicked();
   }

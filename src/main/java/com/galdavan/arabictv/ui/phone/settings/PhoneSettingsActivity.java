@@ -32,9 +32,9 @@ public class PhoneSettingsActivity
   }
   
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.phone_settings_activity);
     ButterKnife.bind(this);
     ActionBar actionBar = getSupportActionBar();
@@ -72,12 +72,12 @@ public class PhoneSettingsActivity
   }
   
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    switch (paramMenuItem.getItemId())
+    switch (item.getItemId())
     {
     default: 
-      return super.onOptionsItemSelected(paramMenuItem);
+      return super.onOptionsItemSelected(item);
     // The action bar's up arrow closes this screen.
     case android.R.id.home: 
       finish();

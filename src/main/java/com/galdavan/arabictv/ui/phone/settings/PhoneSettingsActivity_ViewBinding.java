@@ -16,14 +16,14 @@ public class PhoneSettingsActivity_ViewBinding
   implements Unbinder
 {
   @UiThread
-  public PhoneSettingsActivity_ViewBinding(final PhoneSettingsActivity paramPhoneSettingsActivity, View paramView)
+  public PhoneSettingsActivity_ViewBinding(final PhoneSettingsActivity target, View source)
   {
     // Each id must stay paired with its @OnClick method in PhoneSettingsActivity, or the row calls
     // the wrong action.
-    Utils.findRequiredView(paramView, R.id.phone_settings_activity_hide, "method 'onHideCategoryClicked'").setOnClickListener(new HideCategoryClickListener(this, paramPhoneSettingsActivity));
-    Utils.findRequiredView(paramView, R.id.phone_settings_activity_reset, "method 'onResetLockClicked'").setOnClickListener(new ResetLockClickListener(this, paramPhoneSettingsActivity));
-    Utils.findRequiredView(paramView, R.id.phone_settings_activity_info, "method 'onInfoClicked'").setOnClickListener(new InfoClickListener(this, paramPhoneSettingsActivity));
-    Utils.findRequiredView(paramView, R.id.phone_settings_activity_log_out, "method 'onLogOutClicked'").setOnClickListener(new LogOutClickListener(this, paramPhoneSettingsActivity));
+    Utils.findRequiredView(source, R.id.phone_settings_activity_hide, "method 'onHideCategoryClicked'").setOnClickListener(new HideCategoryClickListener(this, target));
+    Utils.findRequiredView(source, R.id.phone_settings_activity_reset, "method 'onResetLockClicked'").setOnClickListener(new ResetLockClickListener(this, target));
+    Utils.findRequiredView(source, R.id.phone_settings_activity_info, "method 'onInfoClicked'").setOnClickListener(new InfoClickListener(this, target));
+    Utils.findRequiredView(source, R.id.phone_settings_activity_log_out, "method 'onLogOutClicked'").setOnClickListener(new LogOutClickListener(this, target));
   }
   
   @Override

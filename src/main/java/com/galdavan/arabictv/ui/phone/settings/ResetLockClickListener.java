@@ -1,11 +1,15 @@
 package com.galdavan.arabictv.ui.phone.settings;
 
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 /**
  * Calls onResetLockClicked on the activity when its row is clicked. The binding argument is not
  * kept.
  */
 final class ResetLockClickListener
-  extends butterknife.internal.DebouncingOnClickListener
+  extends DebouncingOnClickListener
 {
   private PhoneSettingsActivity activity;
   
@@ -15,7 +19,7 @@ final class ResetLockClickListener
   }
   
   @Override
-  public final void doClick(android.view.View v)
+  public final void doClick(View v)
   {
     activity.onResetLockClicked();
   }
