@@ -76,7 +76,7 @@ public class PhoneSearchVodFragment
     VodUi vodUi = vodList.get(position);
     // Flips the favorite flag of the shown item, and the Snackbar text below follows the new
     // value.
-    vodUi.setInFavorite(vodUi.isInFavorite() ^ true);
+    vodUi.setInFavorite(!vodUi.isInFavorite());
     vodBox.put(vodUi);
     if (vodUi.isInFavorite()) {
       Snackbar.make(searchRv, "Added to favorites.", Snackbar.LENGTH_SHORT).show();
