@@ -122,13 +122,12 @@ public class PhoneVodChannelsFragment extends Fragment implements ChannelActionL
 
         vods = new ArrayList<>();
         adapter = new PhoneVodAdapter(vods, this);
-        vodChannelsRv.getWidth();
         int screenWidth = ScreenUtils.getScreenWidth();
         // Integer division already floors: for example, 1080 px / 449 px (171dp at 2.625 density)
         // gives 2 columns.
         int itemWidth = ConvertUtils.dp2px(171f);
         // As many 171dp columns as fit the screen width
-        vodChannelsRv.setLayoutManager(new GridLayoutManager(getActivity(), (int) Math.floor(screenWidth / itemWidth), GridLayoutManager.VERTICAL, false));
+        vodChannelsRv.setLayoutManager(new GridLayoutManager(getActivity(), screenWidth / itemWidth, GridLayoutManager.VERTICAL, false));
         vodChannelsRv.setAdapter(adapter);
 
         // Set data
