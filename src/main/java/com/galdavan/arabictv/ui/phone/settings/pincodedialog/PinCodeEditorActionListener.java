@@ -11,13 +11,13 @@ final class PinCodeEditorActionListener implements TextView.OnEditorActionListen
 
     private PhonePinCodeDialogActivity activity;
 
-    PinCodeEditorActionListener(PhonePinCodeDialogActivity_ViewBinding p_view, PhonePinCodeDialogActivity activity) {
+    PinCodeEditorActionListener(PhonePinCodeDialogActivity_ViewBinding binding, PhonePinCodeDialogActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView p_v, int p_actionId, KeyEvent p_event) {
-        if (p_event != null && p_event.getAction() == KeyEvent.ACTION_UP) return true;
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        if (event != null && event.getAction() == KeyEvent.ACTION_UP) return true;
         return activity.onDoneClicked();
     }
 }

@@ -11,12 +11,12 @@ final class ResetLockEditorActionListener implements TextView.OnEditorActionList
 
     private PhoneResetLockDialogActivity activity;
 
-    ResetLockEditorActionListener(PhoneResetLockDialogActivity_ViewBinding p_view, PhoneResetLockDialogActivity activity) {
+    ResetLockEditorActionListener(PhoneResetLockDialogActivity_ViewBinding binding, PhoneResetLockDialogActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public final boolean onEditorAction(TextView p_v, int p_actionId, KeyEvent p_event) {
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         return activity.onDoneClicked();
     }
 }

@@ -1,5 +1,7 @@
 package com.galdavan.arabictv.ui.phone.settings.resetlock;
 
+import android.view.View;
+
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
@@ -14,7 +16,7 @@ final class ResetLockOkClickListener extends DebouncingOnClickListener {
     }
 
     @Override
-    public final void doClick(android.view.View v) {
+    public final void doClick(View v) {
         activity.onOkClicked();
     }
 }
