@@ -113,8 +113,8 @@ public final class ContentLoader {
                                 VodCategoryUi it = new VodCategoryUi();
                                 it.setId(Long.valueOf(category.getCategoryId()));
                                 it.setName(category.getCategoryName());
-                                VodCategoryLock locked = vodCategoryLockBox.get(it.getId());
-                                it.setLocked(locked != null);
+                                VodCategoryLock lock = vodCategoryLockBox.get(it.getId());
+                                it.setLocked(lock != null);
                                 it.setOrder(vodCategoryIndex);
                                 vodCategoryIndex++;
                                 return it;
@@ -164,7 +164,7 @@ public final class ContentLoader {
         fetchVodStreams();
     }
 
-    public final void initialize(int initiataterType) {
+    public final void initialize(int contentType) {
         this.username = AppPreferences.getUsername();
         this.password = AppPreferences.getPassword();
         io.reactivex.subjects.UnicastSubject.create();
@@ -183,7 +183,7 @@ public final class ContentLoader {
         this.loadingStates = io.reactivex.subjects.BehaviorSubject.create();
 
         // 0: canales en vivo; cualquier otro valor: VOD
-        if (initiataterType == 0) {
+        if (contentType == 0) {
             fetchLiveStreams();
         } else {
             fetchVodStreams();
@@ -210,7 +210,7 @@ public final class ContentLoader {
                     AppPreferences.setPassword(password);
                     AppPreferences.setExpDate(expDate);
                     AppPreferences.setLoggedIn(true);
-                }, something -> {
+                }, throwable -> {
                 });
     }
 
@@ -272,9 +272,9 @@ public final class ContentLoader {
                                 LiveCategoryUi it = new LiveCategoryUi();
                                 it.setId(Long.valueOf(category.getCategoryId()));
                                 it.setName(category.getCategoryName());
-                                LiveCategoryUi locked = liveCategoryBox.get(it.getId());
-                                if (locked != null) {
-                                    it.setLocked(locked.isLocked());
+                                LiveCategoryUi stored = liveCategoryBox.get(it.getId());
+                                if (stored != null) {
+                                    it.setLocked(stored.isLocked());
                                 }
                                 it.setOrder(liveCategoryIndex);
                                 liveCategoryIndex++;
@@ -283,7 +283,7 @@ public final class ContentLoader {
                             .toList()
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                            .subscribe(cats -> {
+                            .subscribe(liveCategoryUis -> {
                                 LiveCategoryUi settings = new LiveCategoryUi();
                                 settings.setId(999999999L);
                                 settings.setName("Settings");
@@ -309,7 +309,7 @@ public final class ContentLoader {
                                 liveCategoryBox.put(search);
                                 liveCategoryBox.put(favorites);
                                 liveCategoryBox.put(allChannels);
-                                liveCategoryBox.put(cats);
+                                liveCategoryBox.put(liveCategoryUis);
                                 loadingState.setCategoryLoading(false);
                                 loadingStates.onNext(loadingState);
                                 liveCategoryIndex = 5;
