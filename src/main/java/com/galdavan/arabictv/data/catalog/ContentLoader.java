@@ -20,6 +20,14 @@ import com.galdavan.arabictv.data.uimodel.VodFavorite;
 import com.galdavan.arabictv.data.uimodel.VodUi;
 import com.galdavan.arabictv.data.uimodel.VodUiEntityInfo;
 
+import io.objectbox.Box;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.UnicastSubject;
+
 import java.io.IOException;
 import java.util.List;
 
@@ -35,24 +43,24 @@ import retrofit2.HttpException;
  */
 public final class ContentLoader {
 
-    io.objectbox.Box<LiveCategoryUi> liveCategoryBox;
-    io.objectbox.Box<LiveUi> liveBox;
-    io.objectbox.Box<VodCategoryUi> vodCategoryBox;
-    io.objectbox.Box<VodUi> vodBox;
-    io.objectbox.Box<VodCategoryLock> vodCategoryLockBox;
-    io.objectbox.Box<VodFavorite> vodFavoriteBox;
+    Box<LiveCategoryUi> liveCategoryBox;
+    Box<LiveUi> liveBox;
+    Box<VodCategoryUi> vodCategoryBox;
+    Box<VodUi> vodBox;
+    Box<VodCategoryLock> vodCategoryLockBox;
+    Box<VodFavorite> vodFavoriteBox;
 
     String password;
 
     private boolean initialized = false;
 
-    public io.reactivex.subjects.PublishSubject<KeyEvent> keyEvents;
+    public PublishSubject<KeyEvent> keyEvents;
 
     String username;
     LoadingState loadingState;
-    public io.reactivex.subjects.BehaviorSubject<LoadingState> loadingStates;
+    public BehaviorSubject<LoadingState> loadingStates;
 
-    io.reactivex.disposables.CompositeDisposable disposables;
+    CompositeDisposable disposables;
     public boolean needsRefresh;
     public boolean entranceTransitionPending;
 
@@ -64,7 +72,7 @@ public final class ContentLoader {
         this.needsRefresh = true;
         this.entranceTransitionPending = true;
         this.firstLoad = true;
-        this.disposables = new io.reactivex.disposables.CompositeDisposable();
+        this.disposables = new CompositeDisposable();
     }
 
     private void fetchVodStreams() {
@@ -92,8 +100,8 @@ public final class ContentLoader {
                     return it;
                 })
                 .toList()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(vodUis -> {
                     vodBox.removeAll();
                     vodBox.put(vodUis);
@@ -120,8 +128,8 @@ public final class ContentLoader {
                                 return it;
                             })
                             .toList()
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(vodCategoryUis -> {
                                 vodCategoryBox.removeAll();
                                 vodCategoryBox.put(vodCategoryUis);
@@ -167,9 +175,9 @@ public final class ContentLoader {
     public final void initialize(int contentType) {
         this.username = AppPreferences.getUsername();
         this.password = AppPreferences.getPassword();
-        io.reactivex.subjects.UnicastSubject.create();
-        io.reactivex.subjects.UnicastSubject.create();
-        this.keyEvents = io.reactivex.subjects.PublishSubject.create();
+        UnicastSubject.create();
+        UnicastSubject.create();
+        this.keyEvents = PublishSubject.create();
 
         this.liveCategoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
         this.liveBox = NewTvAppApplication.getBoxStore().boxFor(LiveUi.class);
@@ -180,7 +188,7 @@ public final class ContentLoader {
         this.vodFavoriteBox = NewTvAppApplication.getBoxStore().boxFor(VodFavorite.class);
 
         this.loadingState = new LoadingState();
-        this.loadingStates = io.reactivex.subjects.BehaviorSubject.create();
+        this.loadingStates = BehaviorSubject.create();
 
         // 0: canales en vivo; cualquier otro valor: VOD
         if (contentType == 0) {
@@ -193,8 +201,8 @@ public final class ContentLoader {
     public final void authenticate() {
         NewTvAppApplication.getApiService()
                 .getUserInfo(AppPreferences.getUsername(), AppPreferences.getPassword())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(authResponse -> {
                     String deviceId = DeviceUtils.getAndroidID();
                     String hostUrl = "http://" + authResponse.getServerInfo().getUrl();
@@ -249,8 +257,8 @@ public final class ContentLoader {
                     return it;
                 })
                 .toList()
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(liveUis -> {
                     liveBox.removeAll();
                     liveBox.put(liveUis);
@@ -281,8 +289,8 @@ public final class ContentLoader {
                                 return it;
                             })
                             .toList()
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(liveCategoryUis -> {
                                 LiveCategoryUi settings = new LiveCategoryUi();
                                 settings.setId(999999999L);
@@ -352,7 +360,7 @@ public final class ContentLoader {
     public final void dispose() {
         disposables.dispose();
         // The shared loader outlives the screen that released it: later loads need a live container.
-        disposables = new io.reactivex.disposables.CompositeDisposable();
+        disposables = new CompositeDisposable();
     }
 
     public final void clearSubscriptions() {
