@@ -26,7 +26,6 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.UnicastSubject;
 
 import java.io.IOException;
 import java.util.List;
@@ -175,8 +174,6 @@ public final class ContentLoader {
     public final void initialize(int contentType) {
         this.username = AppPreferences.getUsername();
         this.password = AppPreferences.getPassword();
-        UnicastSubject.create();
-        UnicastSubject.create();
         this.keyEvents = PublishSubject.create();
 
         this.liveCategoryBox = NewTvAppApplication.getBoxStore().boxFor(LiveCategoryUi.class);
