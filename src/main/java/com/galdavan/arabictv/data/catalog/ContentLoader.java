@@ -6,10 +6,7 @@ import android.view.KeyEvent;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.galdavan.arabictv.NewTvAppApplication;
 import com.galdavan.arabictv.data.AppPreferences;
-import com.galdavan.arabictv.data.model.Category;
-import com.galdavan.arabictv.data.model.Live;
 import com.galdavan.arabictv.data.model.LoadingState;
-import com.galdavan.arabictv.data.model.Vod;
 import com.galdavan.arabictv.data.uimodel.LiveCategoryUi;
 import com.galdavan.arabictv.data.uimodel.LiveEpgUi;
 import com.galdavan.arabictv.data.uimodel.LiveUi;
@@ -28,7 +25,6 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.IOException;
-import java.util.List;
 
 import retrofit2.HttpException;
 
@@ -78,7 +74,7 @@ public final class ContentLoader {
         loadingStates.onNext(loadingState);
         disposables.add(NewTvAppApplication.getApiService().getCategoryVod(username, password, "get_vod_streams", "0")
                 .toObservable()
-                .flatMapIterable(vods -> (List<Vod>) vods)
+                .flatMapIterable(vods -> vods)
                 .filter(vod -> vod.getNum() != null && vod.getCategoryId() != null && vod.getCategoryId().matches("\\d+")
                         && vod.getName() != null && vod.getStreamType() != null && vod.getStreamId() != null)
                 .map(vod -> {
@@ -94,8 +90,7 @@ public final class ContentLoader {
                     it.setStreamType(vod.getStreamType());
                     it.setStreamId(vod.getStreamId());
                     it.setContainerExtension(vod.getContainerExtension());
-                    boolean isInFavorite = vodFavoriteBox.get(it.getId()) != null;
-                    it.setInFavorite(isInFavorite);
+                    it.setInFavorite(vodFavoriteBox.get(it.getId()) != null);
                     return it;
                 })
                 .toList()
@@ -109,13 +104,13 @@ public final class ContentLoader {
 
                     disposables.add(NewTvAppApplication.getApiService().getCategories(username, password, "get_vod_categories")
                             .toObservable()
-                            .flatMapIterable(cats -> (List<Category>) cats)
+                            .flatMapIterable(categories -> categories)
                             .filter(category -> category.getCategoryId() != null
                                     && category.getCategoryId().matches("\\d+")
                                     && category.getCategoryName() != null)
                             .filter(category -> vodBox.query()
                                     .equal(VodUiEntityInfo.categoryKeyProperty,
-                                            Long.valueOf(category.getCategoryId()).longValue()).build().count() > 0)
+                                            Long.parseLong(category.getCategoryId())).build().count() > 0)
                             .map(category -> {
                                 VodCategoryUi it = new VodCategoryUi();
                                 it.setId(Long.valueOf(category.getCategoryId()));
@@ -227,12 +222,12 @@ public final class ContentLoader {
         loadingStates.onNext(loadingState);
         disposables.add(NewTvAppApplication.getApiService().getCategoryChannels(username, password, "get_live_streams", "0")
                 .toObservable()
-                .flatMapIterable(lives -> (List<Live>) lives)
+                .flatMapIterable(lives -> lives)
                 .filter(live -> live.getNum() != null && live.getCategoryId() != null && live.getCategoryId().matches("\\d+")
                         && live.getName() != null && live.getStreamType() != null && live.getStreamId() != null)
                 .map(live -> {
                     LiveUi it = new LiveUi();
-                    it.setId((long) live.getNum());
+                    it.setId(live.getNum());
                     it.setCategoryKey(Integer.valueOf(live.getCategoryId()));
                     it.setName(live.getName());
                     if (live.getStreamIcon() != null) {
@@ -266,13 +261,13 @@ public final class ContentLoader {
                     disposables.add(NewTvAppApplication.getApiService().getCategories(username, password,
                             "get_live_categories")
                             .toObservable()
-                            .flatMapIterable(cats -> (List<Category>) cats)
+                            .flatMapIterable(categories -> categories)
                             .filter(category -> category.getCategoryId() != null
                                     && category.getCategoryId().matches("\\d+")
                                     && category.getCategoryName() != null)
                             .filter(category -> liveBox.query()
                                     .equal(LiveUiEntityInfo.categoryKeyProperty,
-                                            Long.valueOf(category.getCategoryId()).longValue()).build().count() > 0)
+                                            Long.parseLong(category.getCategoryId())).build().count() > 0)
                             .map(category -> {
                                 LiveCategoryUi it = new LiveCategoryUi();
                                 it.setId(Long.valueOf(category.getCategoryId()));
