@@ -13,7 +13,7 @@ public final class LiveCategoryUiEntityInfo implements EntityInfo<LiveCategoryUi
     /**
      * The true argument marks id as the entity's id property.
      */
-    private static Property idColumn = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
+    public static final Property idProperty = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
     /**
      * Position and id differ here: order sits at index 1 of allProperties but carries id 4, so ids
      * don't follow field order.
@@ -24,8 +24,7 @@ public final class LiveCategoryUiEntityInfo implements EntityInfo<LiveCategoryUi
     /**
      * Each property's index in this array must equal its ordinal argument, 0 to 3.
      */
-    private static Property[] allProperties = new Property[]{idColumn, orderProperty, nameProperty, isLockedProperty};
-    public final static Property idProperty = idColumn;
+    private static Property[] allProperties = new Property[]{idProperty, orderProperty, nameProperty, isLockedProperty};
 
     @Override
     public final int getEntityId() {

@@ -13,7 +13,7 @@ public final class LiveEpgUiEntityInfo implements EntityInfo<LiveEpgUi> {
     /**
      * The true argument marks id as the entity's id property.
      */
-    private static Property idColumn = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
+    private static Property idProperty = new Property(INSTANCE, 0, 1, long.class, "id", true, "id");
     public static final Property liveEpgIdProperty = new Property(INSTANCE, 1, 2, String.class, "liveEpgId");
     public static final Property programmeTitleProperty = new Property(INSTANCE, 2, 3, String.class, "programmeTitle");
     public static final Property programmeDescriptionProperty = new Property(INSTANCE, 3, 4, String.class, "programmeDescription");
@@ -23,7 +23,7 @@ public final class LiveEpgUiEntityInfo implements EntityInfo<LiveEpgUi> {
      * Each property's index in this array must equal its ordinal argument, 0 to 5. Here
      * each id is one above its index, for example endTime is at 5 with id 6.
      */
-    private static Property[] allProperties = new Property[]{idColumn, liveEpgIdProperty, programmeTitleProperty, programmeDescriptionProperty, startTimeProperty, endTimeProperty};
+    private static Property[] allProperties = new Property[]{idProperty, liveEpgIdProperty, programmeTitleProperty, programmeDescriptionProperty, startTimeProperty, endTimeProperty};
 
     @Override
     public final int getEntityId() {
@@ -47,7 +47,7 @@ public final class LiveEpgUiEntityInfo implements EntityInfo<LiveEpgUi> {
 
     @Override
     public final Property getIdProperty() {
-        return idColumn;
+        return idProperty;
     }
 
     @Override
