@@ -35,7 +35,7 @@ public interface ApiServices {
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
-            @Query("stream_id") String stream_id
+            @Query("stream_id") String streamId
     );
 
     /**
@@ -46,7 +46,7 @@ public interface ApiServices {
             @Query("username") String username,
             @Query("password") String password,
             @Query("action") String action,
-            @Query("stream_id") String stream_id,
+            @Query("stream_id") String streamId,
             @Query("limit") String limit
     );
 
