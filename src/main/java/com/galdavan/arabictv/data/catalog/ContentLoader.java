@@ -113,7 +113,7 @@ public final class ContentLoader {
                                             Long.parseLong(category.getCategoryId())).build().count() > 0)
                             .map(category -> {
                                 VodCategoryUi it = new VodCategoryUi();
-                                it.setId(Long.valueOf(category.getCategoryId()));
+                                it.setId(Long.parseLong(category.getCategoryId()));
                                 it.setName(category.getCategoryName());
                                 VodCategoryLock lock = vodCategoryLockBox.get(it.getId());
                                 it.setLocked(lock != null);
@@ -270,7 +270,7 @@ public final class ContentLoader {
                                             Long.parseLong(category.getCategoryId())).build().count() > 0)
                             .map(category -> {
                                 LiveCategoryUi it = new LiveCategoryUi();
-                                it.setId(Long.valueOf(category.getCategoryId()));
+                                it.setId(Long.parseLong(category.getCategoryId()));
                                 it.setName(category.getCategoryName());
                                 LiveCategoryUi stored = liveCategoryBox.get(it.getId());
                                 if (stored != null) {
