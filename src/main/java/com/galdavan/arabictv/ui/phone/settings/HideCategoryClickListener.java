@@ -13,9 +13,9 @@ final class HideCategoryClickListener
 {
   private PhoneSettingsActivity activity;
   
-  HideCategoryClickListener(PhoneSettingsActivity_ViewBinding paramPhoneSettingsActivity_ViewBinding, PhoneSettingsActivity paramPhoneSettingsActivity)
+  HideCategoryClickListener(PhoneSettingsActivity_ViewBinding binding, PhoneSettingsActivity activity)
   {
-    activity = paramPhoneSettingsActivity;
+    this.activity = activity;
   }
   
   @Override

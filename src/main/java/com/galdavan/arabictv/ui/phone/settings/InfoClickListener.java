@@ -12,9 +12,9 @@ final class InfoClickListener
 {
   private PhoneSettingsActivity activity;
   
-  InfoClickListener(PhoneSettingsActivity_ViewBinding paramPhoneSettingsActivity_ViewBinding, PhoneSettingsActivity paramPhoneSettingsActivity)
+  InfoClickListener(PhoneSettingsActivity_ViewBinding binding, PhoneSettingsActivity activity)
   {
-    activity = paramPhoneSettingsActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -12,9 +12,9 @@ final class LogOutClickListener
 {
   private PhoneSettingsActivity activity;
   
-  LogOutClickListener(PhoneSettingsActivity_ViewBinding paramPhoneSettingsActivity_ViewBinding, PhoneSettingsActivity paramPhoneSettingsActivity)
+  LogOutClickListener(PhoneSettingsActivity_ViewBinding binding, PhoneSettingsActivity activity)
   {
-    activity = paramPhoneSettingsActivity;
+    this.activity = activity;
   }
   
   @Override

@@ -13,9 +13,9 @@ final class ResetLockClickListener
 {
   private PhoneSettingsActivity activity;
   
-  ResetLockClickListener(PhoneSettingsActivity_ViewBinding paramPhoneSettingsActivity_ViewBinding, PhoneSettingsActivity paramPhoneSettingsActivity)
+  ResetLockClickListener(PhoneSettingsActivity_ViewBinding binding, PhoneSettingsActivity activity)
   {
-    activity = paramPhoneSettingsActivity;
+    this.activity = activity;
   }
   
   @Override
